@@ -1,0 +1,5 @@
+package com.eldezo.bf4stats.activities;
+
+class SearchActivity$1
+{
+}

@@ -1,0 +1,16 @@
+package com.eldezo.bf4stats.di;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.eldezo.bf4stats.App;
+
+public abstract class InjectedFragment extends Fragment {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Subclasses must call super.onCreate before touching injected fields, which are null
+        // until then.
+        App.injectObject(this);
+    }
+}

@@ -1,0 +1,16 @@
+package com.eldezo.bf4stats.tabs;
+
+import android.widget.ListView;
+
+import butterknife.ButterKnife.Finder;
+
+public class UnlockListTab$$ViewInjector {
+  public static void inject(Finder finder, final UnlockListTab target, Object source) {
+    // Throws if the inflated layout has no view with this id.
+    target.listView = (ListView) finder.findRequiredView(source, 2131427594, "field 'listView'");
+  }
+
+  public static void reset(UnlockListTab target) {
+    target.listView = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.eldezo.bf4stats.tabs;
+
+import android.widget.ListView;
+
+import butterknife.ButterKnife$Finder;
+
+public class VehiclesTab$$ViewInjector {
+  public static void inject(ButterKnife$Finder finder, final VehiclesTab target, Object source) {
+    // findRequiredView fails if tab_vehicles lacks this id.
+    target.listView = (ListView) finder.findRequiredView(source, 2131427624, "field 'listView'");
+  }
+
+  public static void reset(VehiclesTab target) {
+    target.listView = null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.eldezo.bf4stats.tabs;
+
+import com.eldezo.bf4stats.entities.vehicles.VehicleStats;
+
+/**
+ * Immutable row. guid receives KnowledgeBase.getImagePath's result, which bindItem uses as the
+ * image key.
+ */
+public class VehiclesTab$VehicleItem {
+
+        public final String name;
+        public final String guid;
+        public final VehicleStats stats;
+
+        public VehiclesTab$VehicleItem(final String name, final String guid, final VehicleStats stats) {
+            this.name = name;
+            this.guid = guid;
+            this.stats = stats;
+        }
+    }

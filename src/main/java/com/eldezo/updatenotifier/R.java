@@ -1,0 +1,5 @@
+package com.eldezo.updatenotifier;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class R {
+}
