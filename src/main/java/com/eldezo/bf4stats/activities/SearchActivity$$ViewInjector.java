@@ -14,9 +14,9 @@ public class SearchActivity$$ViewInjector {
      * are in the layout.
      */
     public static void inject(Finder finder, final SearchActivity target, Object source) {
-        target.listView = (ListView) finder.a(source, R.id.list_view, "field 'listView'");
-        target.textView = (TextView) finder.a(source, R.id.text_view, "field 'textView'");
-        target.progressView = finder.a(source, R.id.progress_view, "field 'progressView'");
+        target.listView = (ListView) finder.findRequiredView(source, R.id.list_view, "field 'listView'");
+        target.textView = (TextView) finder.findRequiredView(source, R.id.text_view, "field 'textView'");
+        target.progressView = finder.findRequiredView(source, R.id.progress_view, "field 'progressView'");
     }
 
     /**

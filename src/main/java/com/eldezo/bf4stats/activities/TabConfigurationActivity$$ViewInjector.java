@@ -9,11 +9,11 @@ import com.mobeta.android.dslv.DragSortListView;
 
 public class TabConfigurationActivity$$ViewInjector {
   public static void inject(final Finder finder, final TabConfigurationActivity target, Object source) {
-    target.listView = (DragSortListView) finder.a(source, R.id.tabListView, "field 'listView'");
+    target.listView = (DragSortListView) finder.findRequiredView(source, R.id.tabListView, "field 'listView'");
     View view;
     // The reset button has no field. Only its click listener is bound, and it forwards to
     // onResetButtonClick.
-    view = finder.a(source, R.id.resetButton, "method 'onResetButtonClick'");
+    view = finder.findRequiredView(source, R.id.resetButton, "method 'onResetButtonClick'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override public void onClick(View view) {

@@ -33,7 +33,7 @@ public class AdsView extends Fragment {
             adView = new AdView(getActivity());
             adView.setLayoutParams(params);
             adView.setAdUnitId("YOUR_AD_UNIT_ID");
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdListener(new LogListener(this));
             // The emulator and the listed device receive test ads instead of live ones.
             final AdRequest adRequest = new AdRequest.Builder()

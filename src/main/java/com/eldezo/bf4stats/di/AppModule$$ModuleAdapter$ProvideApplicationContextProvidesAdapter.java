@@ -18,7 +18,7 @@ public final class AppModule$$ModuleAdapter$ProvideApplicationContextProvidesAda
     // no arguments.
     super("android.content.Context", true, "com.eldezo.bf4stats.di.AppModule", "provideApplicationContext");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   @Override

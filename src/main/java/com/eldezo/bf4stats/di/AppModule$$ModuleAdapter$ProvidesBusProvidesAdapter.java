@@ -18,7 +18,7 @@ public final class AppModule$$ModuleAdapter$ProvidesBusProvidesAdapter extends P
     // subscribers share it.
     super("com.squareup.otto.Bus", true, "com.eldezo.bf4stats.di.AppModule", "providesBus");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   @Override

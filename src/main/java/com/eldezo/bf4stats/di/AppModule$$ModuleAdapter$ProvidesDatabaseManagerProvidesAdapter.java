@@ -24,7 +24,7 @@ public final class AppModule$$ModuleAdapter$ProvidesDatabaseManagerProvidesAdapt
     // Singleton, so StatsManager and ItemLoaderManager get the same DatabaseManager.
     super("com.eldezo.bf4stats.managers.DatabaseManager", true, "com.eldezo.bf4stats.di.AppModule", "providesDatabaseManager");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   @Override

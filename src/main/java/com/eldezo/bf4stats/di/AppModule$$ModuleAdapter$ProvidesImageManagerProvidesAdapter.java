@@ -22,7 +22,7 @@ public final class AppModule$$ModuleAdapter$ProvidesImageManagerProvidesAdapter 
     // Singleton binding, so there is one ImageManager for the whole graph.
     super("com.eldezo.bf4stats.managers.ImageManager", true, "com.eldezo.bf4stats.di.AppModule", "providesImageManager");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   @Override

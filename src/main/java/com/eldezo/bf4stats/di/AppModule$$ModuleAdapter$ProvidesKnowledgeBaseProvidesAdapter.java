@@ -23,7 +23,7 @@ public final class AppModule$$ModuleAdapter$ProvidesKnowledgeBaseProvidesAdapter
     // KnowledgeBase.
     super("com.eldezo.bf4stats.managers.KnowledgeBase", true, "com.eldezo.bf4stats.di.AppModule", "providesKnowledgeBase");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class AppModule$$ModuleAdapter$ProvidesLincenseManagerProvidesAdapt
     // not the method name.
     super("com.eldezo.bf4stats.managers.LicenseManager", true, "com.eldezo.bf4stats.di.AppModule", "providesLincenseManager");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class AppModule$$ModuleAdapter$ProvidesPreferencesProvidesAdapter e
     // needs SharedPreferences.
     super("android.content.SharedPreferences", false, "com.eldezo.bf4stats.di.AppModule", "providesPreferences");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   @Override

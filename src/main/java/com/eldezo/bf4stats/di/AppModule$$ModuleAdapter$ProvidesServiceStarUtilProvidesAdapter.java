@@ -22,7 +22,7 @@ public final class AppModule$$ModuleAdapter$ProvidesServiceStarUtilProvidesAdapt
     // singleton KnowledgeBase.
     super("com.eldezo.bf4stats.misc.servicestar.ServiceStarUtil", false, "com.eldezo.bf4stats.di.AppModule", "providesServiceStarUtil");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class AppModule$$ModuleAdapter$ProvidesSettingsProvidesAdapter exte
     // State held in its fields is not shared between them.
     super("com.eldezo.bf4stats.misc.Settings", false, "com.eldezo.bf4stats.di.AppModule", "providesSettings");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class AppModule$$ModuleAdapter$ProvidesStatsLoaderManagerProvidesAd
     // Singleton binding, keyed by the ItemLoaderManager class name.
     super("com.eldezo.bf4stats.managers.ItemLoaderManager", true, "com.eldezo.bf4stats.di.AppModule", "providesStatsLoaderManager");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   @Override

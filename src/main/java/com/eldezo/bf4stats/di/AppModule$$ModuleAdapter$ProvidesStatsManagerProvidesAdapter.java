@@ -34,7 +34,7 @@ public final class AppModule$$ModuleAdapter$ProvidesStatsManagerProvidesAdapter 
     // Singleton, so only the first get() creates a StatsManager. Later requests reuse it.
     super("com.eldezo.bf4stats.managers.StatsManager", true, "com.eldezo.bf4stats.di.AppModule", "providesStatsManager");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   @Override

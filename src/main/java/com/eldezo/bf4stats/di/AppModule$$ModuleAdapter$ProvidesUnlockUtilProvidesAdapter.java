@@ -22,7 +22,7 @@ public final class AppModule$$ModuleAdapter$ProvidesUnlockUtilProvidesAdapter ex
     // KnowledgeBase.
     super("com.eldezo.bf4stats.misc.unlocks.UnlocksUtil", false, "com.eldezo.bf4stats.di.AppModule", "providesUnlockUtil");
     this.module = module;
-    a(true);
+    setLibrary(true);
   }
 
   @Override

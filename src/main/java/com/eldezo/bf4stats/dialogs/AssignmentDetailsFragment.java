@@ -119,7 +119,7 @@ public class AssignmentDetailsFragment extends InjectedFragment implements Loade
 		viewCreated = true;
 
 		// Loading starts only after the views are injected, because the callback writes into them.
-		itemLoaderManager.load(this, PersonaUtil.getPersona(getArguments()), StatsItem.ASSIGNMENTS);
+		itemLoaderManager.requestItems(this, PersonaUtil.getPersona(getArguments()), StatsItem.ASSIGNMENTS);
 		
 		return view;
 	}
@@ -135,7 +135,7 @@ public class AssignmentDetailsFragment extends InjectedFragment implements Loade
 		// Cleared first so a pending UI-thread runnable skips binding into views that are about to
 		// be reset.
 		viewCreated = false;
-		itemLoaderManager.unregister(this);
+		itemLoaderManager.removeCallback(this);
 		ButterKnife.reset(this);
 		super.onDestroyView();
 	}

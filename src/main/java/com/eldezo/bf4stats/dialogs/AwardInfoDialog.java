@@ -85,13 +85,13 @@ public class AwardInfoDialog extends InjectedDialogFragment implements OnTouchLi
 	{
 		super.onActivityCreated(savedInstanceState);
 		// Loading starts once the activity exists, after onCreateView has injected the views.
-		itemLoaderManager.load(this, PersonaUtil.getPersona(getArguments()), StatsItem.AWARDS);
+		itemLoaderManager.requestItems(this, PersonaUtil.getPersona(getArguments()), StatsItem.AWARDS);
 	}
 
 	@Override public void onDestroyView()
 	{
 		viewCreated = false;
-		itemLoaderManager.unregister(this);
+		itemLoaderManager.removeCallback(this);
 		ButterKnife.reset(this);
 		super.onDestroyView();
 	}

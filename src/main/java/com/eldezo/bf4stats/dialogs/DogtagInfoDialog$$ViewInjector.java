@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.eldezo.bf4stats.R;
+
 /**
  * Binds the six views of dialog_dogtag_info to the dialog's fields, and clears them.
  */

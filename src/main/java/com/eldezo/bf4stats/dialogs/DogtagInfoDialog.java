@@ -67,7 +67,7 @@ public class DogtagInfoDialog extends InjectedDialogFragment implements View.OnT
     ItemLoaderManager itemLoaderManager;
 
     /**
-     * True only between onCreateView and onDestroyView. It is volatile because onDataLoaded may
+     * True only between onCreateView and onDestroyView. It is volatile because onItemsLoaded may
      * read it on a loader thread.
      */
     volatile boolean viewCreated = false;
@@ -112,7 +112,7 @@ public class DogtagInfoDialog extends InjectedDialogFragment implements View.OnT
 
     @Override
     public void onDestroyView() {
-        // Cleared before the views are reset, so a runnable already posted by onDataLoaded finds
+        // Cleared before the views are reset, so a runnable already posted by onItemsLoaded finds
         // false and leaves the nulled views alone.
         viewCreated = false;
         itemLoaderManager.removeCallback(this);
@@ -184,7 +184,7 @@ public class DogtagInfoDialog extends InjectedDialogFragment implements View.OnT
     }
 
     @Override
-    public void onDataLoaded(final Persona persona, final Map<StatsItem, Object> stats) {
+    public void onItemsLoaded(final Persona persona, final Map<StatsItem, Object> stats) {
         FragmentActivity activity = getActivity();
         // A detached fragment has no activity to post to, so the result is dropped.
         if (viewCreated && activity != null) {

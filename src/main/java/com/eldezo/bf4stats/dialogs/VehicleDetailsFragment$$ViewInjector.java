@@ -13,18 +13,18 @@ public class VehicleDetailsFragment$$ViewInjector {
    * argument names that field, and inject must run before any of them is used.
    */
   public static void inject(Finder finder, final VehicleDetailsFragment target, Object source) {
-    target.vehicleNameView = (TextView) finder.a(source, 2131427600, "field 'vehicleNameView'");
-    target.vehicleDescView = (TextView) finder.a(source, 2131427602, "field 'vehicleDescView'");
-    target.vehicleImageView = (ImageView) finder.a(source, 2131427601, "field 'vehicleImageView'");
-    target.serviceStarCountView = (TextView) finder.a(source, 2131427603, "field 'serviceStarCountView'");
-    target.serviceStarProgressBar = (ProgressBar) finder.a(source, 2131427604, "field 'serviceStarProgressBar'");
-    target.serviceStarPercentView = (TextView) finder.a(source, 2131427605, "field 'serviceStarPercentView'");
-    target.serviceStarProgressTextView = (TextView) finder.a(source, 2131427606, "field 'serviceStarProgressTextView'");
-    target.killsView = (TextView) finder.a(source, 2131427607, "field 'killsView'");
-    target.killminsView = (TextView) finder.a(source, 2131427608, "field 'killminsView'");
-    target.timeusedView = (TextView) finder.a(source, 2131427609, "field 'timeusedView'");
-    target.destroyedView = (TextView) finder.a(source, 2131427610, "field 'destroyedView'");
-    target.unlocksContainer = (LinearLayout) finder.a(source, 2131427611, "field 'unlocksContainer'");
+    target.vehicleNameView = (TextView) finder.findRequiredView(source, 2131427600, "field 'vehicleNameView'");
+    target.vehicleDescView = (TextView) finder.findRequiredView(source, 2131427602, "field 'vehicleDescView'");
+    target.vehicleImageView = (ImageView) finder.findRequiredView(source, 2131427601, "field 'vehicleImageView'");
+    target.serviceStarCountView = (TextView) finder.findRequiredView(source, 2131427603, "field 'serviceStarCountView'");
+    target.serviceStarProgressBar = (ProgressBar) finder.findRequiredView(source, 2131427604, "field 'serviceStarProgressBar'");
+    target.serviceStarPercentView = (TextView) finder.findRequiredView(source, 2131427605, "field 'serviceStarPercentView'");
+    target.serviceStarProgressTextView = (TextView) finder.findRequiredView(source, 2131427606, "field 'serviceStarProgressTextView'");
+    target.killsView = (TextView) finder.findRequiredView(source, 2131427607, "field 'killsView'");
+    target.killminsView = (TextView) finder.findRequiredView(source, 2131427608, "field 'killminsView'");
+    target.timeusedView = (TextView) finder.findRequiredView(source, 2131427609, "field 'timeusedView'");
+    target.destroyedView = (TextView) finder.findRequiredView(source, 2131427610, "field 'destroyedView'");
+    target.unlocksContainer = (LinearLayout) finder.findRequiredView(source, 2131427611, "field 'unlocksContainer'");
   }
 
   /**

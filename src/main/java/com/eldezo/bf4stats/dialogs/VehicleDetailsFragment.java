@@ -85,9 +85,9 @@ public class VehicleDetailsFragment extends InjectedFragment implements ItemLoad
         View v = inflater.inflate(R.layout.dialog_details_vehicle, container, false);
         ButterKnife.inject(this, v);
         bindVehicleInfo();
-        // Set before loadItem so a callback that fires straight away is not dropped.
+        // Set before requestItems so a callback that fires straight away is not dropped.
         viewReady = true;
-        itemLoaderManager.loadItem(this, PersonaUtil.getPersona(getArguments()), StatsItem.VEHICLES);
+        itemLoaderManager.requestItems(this, PersonaUtil.getPersona(getArguments()), StatsItem.VEHICLES);
         return v;
     }
 

@@ -40,13 +40,13 @@ class CropTransformation extends SimpleTransformation {
     }
 
     @Override
-    public String a() {
+    public String getIdentifier() {
         // Every crop parameter appears in the string, so different crops return different strings.
         return String.format("cropped-%dh-%dw-%dx-%dy", height, width, x, y);
     }
 
     @Override
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap transform(Bitmap bitmap) {
         // Bitmap.createBitmap throws IllegalArgumentException if the rectangle reaches past the
         // source bitmap's edges.
         return Bitmap.createBitmap(bitmap, x, y, width, height);

@@ -32,7 +32,7 @@ class ImageLoadListener implements ImageLoader.Listener<RemoteViews> {
     }
 
     @Override
-    public void a(RemoteViews remoteViews, Bitmap bitmap) {
+    public void onSuccess(RemoteViews remoteViews, Bitmap bitmap) {
         // Pushes the bitmap into the widget, using the view and widget ids fixed at construction.
         imageManager.updateWidget(remoteViews, bitmap, viewId, widgetId);
     }
@@ -41,7 +41,7 @@ class ImageLoadListener implements ImageLoader.Listener<RemoteViews> {
      * On failure the widget keeps whatever it showed before.
      */
     @Override
-    public void a(RemoteViews remoteViews, Throwable t) {
+    public void onError(RemoteViews remoteViews, Throwable t) {
         // do nothing
     }
 

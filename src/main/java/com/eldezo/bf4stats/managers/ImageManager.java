@@ -75,8 +75,8 @@ public class ImageManager {
             return;
         }
 
-        new ImageHelper(context, imageLoader).a(thumb)
-                .a(view, url);
+        new ImageHelper(context, imageLoader).setFadeIn(thumb)
+                .load(view, url);
     }
 
     /**
@@ -97,8 +97,8 @@ public class ImageManager {
         }
 
         // path is the part after the profile prefix, not a full URL.
-        new ImageHelper(context, imageLoader).a(thumb)
-           .a(view, "http://battlelog-cdn.battlefield.com/cdnprefix/None/public/profile/" + path, transformation);
+        new ImageHelper(context, imageLoader).setFadeIn(thumb)
+           .load(view, "http://battlelog-cdn.battlefield.com/cdnprefix/None/public/profile/" + path, transformation);
     }
 
     /**
@@ -118,7 +118,7 @@ public class ImageManager {
 
         // ImageLoadListener carries the same view and widget ids and also forwards to
         // updateWidget. A non-null return here is applied at once.
-        Bitmap bitmap = imageLoader.a(remoteViews, url, new ImageLoadListener(this, viewId, widgetId));
+        Bitmap bitmap = imageLoader.load(remoteViews, url, new ImageLoadListener(this, viewId, widgetId));
         if (bitmap != null) {
             updateWidget(remoteViews, bitmap, viewId, widgetId);
         }
@@ -145,8 +145,8 @@ public class ImageManager {
      */
     public void loadCroppedImage(String path, boolean thumb, ImageView imageView, int height, int width, int x, int y) {
         // Arguments reach CropTransformation in its height, width, x, y order.
-        new ImageHelper(context, imageLoader).a(thumb)
-                .a(imageView, "http://battlelog-cdn.battlefield.com/cdnprefix/None/public/profile/" + path,
+        new ImageHelper(context, imageLoader).setFadeIn(thumb)
+                .load(imageView, "http://battlelog-cdn.battlefield.com/cdnprefix/None/public/profile/" + path,
                         new CropTransformation(this, height, width, x, y));
     }
 
@@ -188,8 +188,8 @@ public class ImageManager {
     public void loadIndexedImage(String url, boolean thumb, ImageView view, int viewHeight, int viewWidth, int tile) {
         // The view size is used as the tile size, since IndexTransformation takes (index,
         // tileWidth, tileHeight).
-        new ImageHelper(context, imageLoader).a(thumb)
-                .a(view, url, new IndexTransformation(this, tile, viewWidth, viewHeight));
+        new ImageHelper(context, imageLoader).setFadeIn(thumb)
+                .load(view, url, new IndexTransformation(this, tile, viewWidth, viewHeight));
     }
 
     /**
@@ -210,7 +210,7 @@ public class ImageManager {
                 .format("http://www.gravatar.com/avatar/%1$s?s=%2$d&d=http%%3A%%2F%%2Fbattlelog-cdn.battlefield.com%%2Fcdnprefix%%2Favatar1%%2Fpublic%%2Fbase%%2Fshared%%2Fdefault-avatar-%2$d.png",
                         md5, size);
 
-        new ImageHelper(context, imageLoader).a(true).a(imageView, url);
+        new ImageHelper(context, imageLoader).setFadeIn(true).load(imageView, url);
     }
 
     /**
@@ -242,12 +242,12 @@ public class ImageManager {
     private ImageLoader createImageLoader() {
         // 250 << 20 is 262,144,000 bytes (250 MiB).
         return new ImageLoader.Builder(context)
-                .a(cacheDir, 250 << 20)
-                .a(memoryCacheSize())
-                .b(14000)
-                .c(14000)
-                .a(new NetworkConnectionHandler(this))
-                .a();
+                .enableDiskCache(cacheDir, 250 << 20)
+                .enableMemoryCache(memoryCacheSize())
+                .setConnectionTimeout(14000)
+                .setReadTimeout(14000)
+                .setConnectionHandler(new NetworkConnectionHandler(this))
+                .build();
     }
 
     /**
@@ -302,14 +302,14 @@ public class ImageManager {
         }
 
         @Override
-        public String a() {
+        public String getIdentifier() {
             // Both dimensions are in the string, so scales to different sizes return different
             // strings.
             return "scale-" + width + "x" + height;
         }
 
         @Override
-        public Bitmap a(Bitmap bitmap) {
+        public Bitmap transform(Bitmap bitmap) {
             // Passing true enables filtering while scaling.
             return Bitmap.createScaledBitmap(bitmap, width, height, true);
         }

@@ -35,12 +35,12 @@ class IndexTransformation extends SimpleTransformation {
     }
 
     @Override
-    public String a() {
+    public String getIdentifier() {
         return String.format("index-%d", index);
     }
 
     @Override
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap transform(Bitmap bitmap) {
         final int width = bitmap.getWidth();
         // Tiles are numbered row by row. A 300-pixel-wide bitmap with 100-pixel tiles has 3
         // columns, so index 7 is column 1, row 2, cut at (100, 2 * tileHeight).

@@ -318,7 +318,7 @@ public class KnowledgeBase
 		public DbOpenHelper(Context c, int version)
 		{
 			super(c, "bf4stats-kb", null, version);
-			this.a();
+			this.setForcedUpgrade();
 		}
 	}
 }

@@ -24,7 +24,7 @@ class NetworkConnectionHandler implements ConnectionHandler {
     }
 
     @Override
-    public void a(HttpURLConnection connection) {
+    public void handleConnection(HttpURLConnection connection) {
         // The policy is read on every connection, so a settings change applies without rebuilding
         // the image loader.
         if (!Misc.shouldDownload(manager.settings.getImageDownloadPolicy())) {

@@ -34,7 +34,7 @@ public class StatsManager
 		this.battlelog = bl;
 		this.bus = bus;
 		this.settings = settings;
-		this.bus.a(this);
+		this.bus.register(this);
 	}
 
 	private final Context context;
@@ -86,13 +86,13 @@ public class StatsManager
 		}
 		finally
 		{
-			this.bus.c(PlayerChangedEvent.createAddedEvent(player));
+			this.bus.post(PlayerChangedEvent.createAddedEvent(player));
 		}
 	}
 
 	public void updatePlayer(Player player) throws InterruptedException
 	{
-		this.bus.c(new UpdateProgressEvent(player, 0.5f));
+		this.bus.post(new UpdateProgressEvent(player, 0.5f));
 
 		Log.d("BF4STATS", "Updating player " + player.personaName);
 
@@ -121,8 +121,8 @@ public class StatsManager
 		}
 		finally
 		{
-			this.bus.c(PlayerChangedEvent.createUpdatedEvent(player));
-			this.bus.c(new UpdateProgressEvent(player, 1.0f));
+			this.bus.post(PlayerChangedEvent.createUpdatedEvent(player));
+			this.bus.post(new UpdateProgressEvent(player, 1.0f));
 		}
 	}
 
@@ -130,7 +130,7 @@ public class StatsManager
 	{
 		try
 		{
-			this.bus.c(new UpdateProgressEvent(null, 0.0f));
+			this.bus.post(new UpdateProgressEvent(null, 0.0f));
 
 			final List<Player> players = this.database.getAllPlayers();
 			final int nPlayers = players.size();
@@ -141,7 +141,7 @@ public class StatsManager
 
 				Log.d("BF4STATS", "Updating player " + player.personaName);
 
-				this.bus.c(new UpdateProgressEvent(player, (0.5f + i)/nPlayers));
+				this.bus.post(new UpdateProgressEvent(player, (0.5f + i)/nPlayers));
 
 				this.downloadStats(player);
 				final OverviewRoot o = this.database.loadStats(player.asPersona(), StatsItem.OVERVIEW.name(), OverviewRoot.class);
@@ -155,8 +155,8 @@ public class StatsManager
 				final PlayerOverview overview = new PlayerOverview(player, o.data);
 				this.database.savePlayerOverview(overview);
 
-				this.bus.c(PlayerChangedEvent.createUpdatedEvent(player));
-				this.bus.c(new UpdateProgressEvent(player, (1.0f + i)/nPlayers));
+				this.bus.post(PlayerChangedEvent.createUpdatedEvent(player));
+				this.bus.post(new UpdateProgressEvent(player, (1.0f + i)/nPlayers));
 			}
 
 			final List<Player> updatedPlayers = this.database.getPlayersWithWidgets();
@@ -176,7 +176,7 @@ public class StatsManager
 		}
 		finally
 		{
-			this.bus.c(new UpdateProgressEvent(null, 1.0f));
+			this.bus.post(new UpdateProgressEvent(null, 1.0f));
 		}
 	}
 
@@ -203,7 +203,7 @@ public class StatsManager
 			if(player != null)
 			{
 				this.database.deletePlayer(persona);
-				this.bus.c(PlayerChangedEvent.createDeleteEvent(player));
+				this.bus.post(PlayerChangedEvent.createDeleteEvent(player));
 			}
 
 			this.database.setTransactionSuccessful();

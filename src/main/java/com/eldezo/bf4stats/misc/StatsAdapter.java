@@ -53,6 +53,9 @@ public abstract class StatsAdapter<E, VH, R> extends BaseAdapter {
                     items.clear();
                     items.addAll(newItems);
                     notifyDataSetChanged();
+                    if (headerController != null) {
+                        headerController.refresh();
+                    }
                 }
             });
         }

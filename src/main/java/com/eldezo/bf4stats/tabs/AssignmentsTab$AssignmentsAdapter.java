@@ -15,10 +15,10 @@ import com.tonicartos.widget.stickygridheaders.StickyGridHeadersSimpleAdapter;
 import java.util.Collection;
 import java.util.List;
 
-class AssignmentsTab$AssignmentsAdapter extends StatsAdapter<AssignmentsRoot, AssignmentItem, AssignmentsTab$ViewHolder> implements StickyGridHeadersSimpleAdapter {
+class AssignmentsTab$AssignmentsAdapter extends StatsAdapter<AssignmentItem, AssignmentsTab$ViewHolder, AssignmentsRoot> implements StickyGridHeadersSimpleAdapter {
   final AssignmentsTab tab;
   /**
-   * Written by onItemSelected and read in filterItems; starts as ALL until a spinner selection
+   * Written by onItemSelected and read in extractItems; starts as ALL until a spinner selection
    * arrives.
    */
   volatile AssignmentFilter filter = AssignmentFilter.ALL;
@@ -31,12 +31,12 @@ class AssignmentsTab$AssignmentsAdapter extends StatsAdapter<AssignmentsRoot, As
   }
   
   @Override
-  protected Collection<AssignmentItem> filterItems(AssignmentsRoot root) {
+  protected Collection<AssignmentItem> extractItems(AssignmentsRoot root) {
     return AssignmentUtils.getAssignmentItems(root.data, filter);
   }
   
   @Override
-  protected void bindItem(AssignmentItem item, AssignmentsTab$ViewHolder holder, View view, int position) {
+  protected void bindView(AssignmentItem item, AssignmentsTab$ViewHolder holder, View view, int position) {
     // Rows are recycled, so all dependency images are hidden first; otherwise a row with fewer
     // dependencies would keep another item's images.
     holder.depImage1.setVisibility(View.GONE);

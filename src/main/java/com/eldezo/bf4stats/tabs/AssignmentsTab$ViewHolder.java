@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import butterknife.ButterKnife;
 
 /**
- * Holds one assignment row's views; bindItem rewrites each one because rows are reused.
+ * Holds one assignment row's views; bindView rewrites each one because rows are reused.
  */
 public class AssignmentsTab$ViewHolder {
   ProgressBar progress;

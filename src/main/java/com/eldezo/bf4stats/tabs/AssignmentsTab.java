@@ -23,10 +23,10 @@ import com.eldezo.bf4stats.dialogs.PremiumDialog;
 import com.eldezo.bf4stats.entities.assignments.AssignmentsRoot;
 import com.eldezo.bf4stats.managers.ImageManager;
 import com.eldezo.bf4stats.managers.ItemLoaderManager;
-import com.eldezo.bf4stats.managers.ItemLoaderManager$LoaderCallback;
+import com.eldezo.bf4stats.managers.ItemLoaderManager.LoaderCallback;
 import com.eldezo.bf4stats.misc.PersonaUtil;
 import com.eldezo.bf4stats.misc.assignments.AssignmentFilter;
-import com.eldezo.bf4stats.misc.assignments.AssignmentFilter$NamedAssignmentFilter;
+import com.eldezo.bf4stats.misc.assignments.AssignmentFilter.NamedAssignmentFilter;
 import com.eldezo.bf4stats.misc.assignments.AssignmentItem;
 import com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView;
 
@@ -35,7 +35,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 public class AssignmentsTab extends InjectedFragment implements View.OnTouchListener, AdapterView.OnItemSelectedListener,
-        ItemLoaderManager$LoaderCallback
+        ItemLoaderManager.LoaderCallback
 {
     @Inject ImageManager imageManager;
     @Inject ItemLoaderManager itemLoaderManager;
@@ -44,10 +44,10 @@ public class AssignmentsTab extends InjectedFragment implements View.OnTouchList
     StickyGridHeadersGridView gridView;
     Spinner spinner;
 
-    ArrayAdapter<AssignmentFilter$NamedAssignmentFilter> filterAdapter;
+    ArrayAdapter<AssignmentFilter.NamedAssignmentFilter> filterAdapter;
     private AssignmentsTab$AssignmentsAdapter adapter;
     /**
-     * Set true in onCreateView and false in onDestroyView; onStatsLoaded checks it so a load that
+     * Set true in onCreateView and false in onDestroyView; onItemsLoaded checks it so a load that
      * finishes after teardown never touches the adapter, which is nulled then.
      */
     volatile boolean viewReady = false;
@@ -85,7 +85,7 @@ public class AssignmentsTab extends InjectedFragment implements View.OnTouchList
         adapter = new AssignmentsTab$AssignmentsAdapter(this);
         gridView.setAdapter(adapter);
 
-        filterAdapter = new ArrayAdapter<AssignmentFilter$NamedAssignmentFilter>(getActivity(), android.R.layout.simple_spinner_item, AssignmentFilter.getNamedFilters(getActivity()));
+        filterAdapter = new ArrayAdapter<AssignmentFilter.NamedAssignmentFilter>(getActivity(), android.R.layout.simple_spinner_item, AssignmentFilter.getNamedFilters(getActivity()));
         filterAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(filterAdapter);
         // Restores the filter saved in onDestroyView; 0, the first named filter, is used on first
@@ -93,8 +93,8 @@ public class AssignmentsTab extends InjectedFragment implements View.OnTouchList
         spinner.setSelection(preferences.getInt("assignment_tab:selected_filter", 0));
         spinner.setOnItemSelectedListener(this);
 
-        // Results come back through onStatsLoaded, which filters them into the adapter.
-        itemLoaderManager.load(this, PersonaUtil.getPersona(getArguments()), StatsItem.ASSIGNMENTS);
+        // Results come back through onItemsLoaded, which filters them into the adapter.
+        itemLoaderManager.requestItems(this, PersonaUtil.getPersona(getArguments()), StatsItem.ASSIGNMENTS);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class AssignmentsTab extends InjectedFragment implements View.OnTouchList
     {
         // Cleared before the adapter is refreshed and nulled, so a late load callback skips it.
         viewReady = false;
-        itemLoaderManager.unregister(this);
+        itemLoaderManager.removeCallback(this);
         adapter.refresh();
 
         SharedPreferences.Editor edit = preferences.edit();
@@ -136,16 +136,16 @@ public class AssignmentsTab extends InjectedFragment implements View.OnTouchList
     }
 
     @Override
-    public void onStatsLoaded(Persona persona, Map<StatsItem, Object> items)
+    public void onItemsLoaded(Persona persona, Map<StatsItem, Object> items)
     {
         if(viewReady)
-            adapter.filterItems((AssignmentsRoot) items.get(StatsItem.ASSIGNMENTS));
+            adapter.loadItems((AssignmentsRoot) items.get(StatsItem.ASSIGNMENTS));
     }
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
     {
-        // Swaps the adapter's filter, then reloads, so onStatsLoaded re-filters the data with the
+        // Swaps the adapter's filter, then reloads, so onItemsLoaded re-filters the data with the
         // new filter.
         adapter.filter = filterAdapter.getItem(position).filter;
         itemLoaderManager.reload(this);

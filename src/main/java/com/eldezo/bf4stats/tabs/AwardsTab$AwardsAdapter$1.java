@@ -2,12 +2,12 @@ package com.eldezo.bf4stats.tabs;
 
 import android.view.View;
 
-import com.eldezo.bf4stats.misc.StatsAdapter$ViewHolderFactory;
+import com.eldezo.bf4stats.misc.StatsAdapter.ViewHolderFactory;
 
 /**
  * Builds one AwardsTab$ViewHolder for each inflated awards_item view.
  */
-class AwardsTab$AwardsAdapter$1 implements StatsAdapter$ViewHolderFactory {
+class AwardsTab$AwardsAdapter$1 implements ViewHolderFactory {
     final AwardsTab tab;
 
     AwardsTab$AwardsAdapter$1(AwardsTab tab) {

@@ -9,7 +9,7 @@ import com.eldezo.bf4stats.entities.awards.AwardsData;
 import com.eldezo.bf4stats.entities.awards.AwardsRoot;
 import com.eldezo.bf4stats.entities.awards.Medal;
 import com.eldezo.bf4stats.entities.awards.Ribbon;
-import com.eldezo.bf4stats.managers.ImageManager$ScaleTransformation;
+import com.eldezo.bf4stats.managers.ImageManager.ScaleTransformation;
 import com.eldezo.bf4stats.misc.StatsAdapter;
 import com.tonicartos.widget.stickygridheaders.StickyGridHeadersSimpleAdapter;
 
@@ -31,7 +31,7 @@ class AwardsTab$AwardsAdapter extends StatsAdapter implements StickyGridHeadersS
     }
 
     @Override
-    protected Collection createItems(Object source) {
+    protected Collection extractItems(Object source) {
         // The source must be an AwardsRoot, or the cast fails.
         return buildItems((AwardsRoot) source);
     }
@@ -98,7 +98,7 @@ class AwardsTab$AwardsAdapter extends StatsAdapter implements StickyGridHeadersS
         }
         // The medal image is the "large" version, scaled to 96x96.
         tab.imageManager.loadTransformedImage(item.medal.award.imageConfig.versions.get("large").path, false,
-                holder.medalImage, new ImageManager$ScaleTransformation(96, 96));
+                holder.medalImage, new ScaleTransformation(96, 96));
         // The ribbon image URL is built from the lower-cased ribbon code.
         String ribbonUrl = String.format("http://m.battlelog.battlefield.com/v/20140618084433/images/warsaw/gamedata/award_ribbons/%s.png",
                 ribbonCode.toLowerCase());

@@ -18,7 +18,7 @@ import com.eldezo.bf4stats.dialogs.AwardInfoDialog;
 import com.eldezo.bf4stats.entities.awards.AwardsRoot;
 import com.eldezo.bf4stats.managers.ImageManager;
 import com.eldezo.bf4stats.managers.ItemLoaderManager;
-import com.eldezo.bf4stats.managers.ItemLoaderManager$LoaderCallback;
+import com.eldezo.bf4stats.managers.ItemLoaderManager.LoaderCallback;
 import com.eldezo.bf4stats.managers.KnowledgeBase;
 import com.eldezo.bf4stats.misc.PersonaUtil;
 import com.tonicartos.widget.stickygridheaders.StickyGridHeadersGridView;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Tab that lists a persona's medals and ribbons in a grid with sticky group headers and opens a
  * detail dialog when an award is tapped.
  */
-public class AwardsTab extends InjectedFragment implements ItemLoaderManager$LoaderCallback {
+public class AwardsTab extends InjectedFragment implements ItemLoaderManager.LoaderCallback {
 
     @Inject
     ImageManager imageManager;
@@ -89,7 +89,7 @@ public class AwardsTab extends InjectedFragment implements ItemLoaderManager$Loa
         // Cleared first, so a callback arriving during teardown skips the adapter that is about to
         // become null.
         viewReady = false;
-        itemLoaderManager.cancelRequests(this);
+        itemLoaderManager.removeCallback(this);
         adapter.refresh();
         adapter = null;
         // Nulls gridView. Nothing may touch it after this point.
@@ -116,11 +116,11 @@ public class AwardsTab extends InjectedFragment implements ItemLoaderManager$Loa
     }
 
     @Override
-    public void onStatsLoaded(Persona persona, Map<StatsItem, Object> stats) {
+    public void onItemsLoaded(Persona persona, Map<StatsItem, Object> stats) {
         // Results that arrive after the view is gone are dropped, because adapter is null by then.
         if (viewReady) {
             AwardsRoot awardsRoot = (AwardsRoot) stats.get(StatsItem.AWARDS);
-            adapter.buildItems(awardsRoot);
+            adapter.loadItems(awardsRoot);
         }
     }
 

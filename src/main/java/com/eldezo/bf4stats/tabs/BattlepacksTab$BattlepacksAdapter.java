@@ -6,7 +6,7 @@ import com.eldezo.bf4stats.R;
 import com.eldezo.bf4stats.entities.battlepacks.Battlepack;
 import com.eldezo.bf4stats.entities.battlepacks.BattlepackRoot;
 import com.eldezo.bf4stats.misc.StatsAdapter;
-import com.eldezo.bf4stats.misc.StatsAdapter$ViewHolderFactory;
+import com.eldezo.bf4stats.misc.StatsAdapter.ViewHolderFactory;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Adapter that shows one row for each opened or unopened pack in a BattlepackRoot.
  */
-class BattlepacksTab$BattlepacksAdapter extends StatsAdapter<BattlepacksTab$BattlepackItem, BattlepackRoot, BattlepacksTab$BattlepackViewHolder> {
+class BattlepacksTab$BattlepacksAdapter extends StatsAdapter<BattlepacksTab$BattlepackItem, BattlepacksTab$BattlepackViewHolder, BattlepackRoot> {
 
         final BattlepacksTab tab;
         /**
@@ -29,7 +29,7 @@ class BattlepacksTab$BattlepacksAdapter extends StatsAdapter<BattlepacksTab$Batt
 
         protected BattlepacksTab$BattlepacksAdapter(BattlepacksTab tab) {
             // The factory creates one holder from each newly inflated row.
-            super(R.layout.list_item_battlepacks, tab.getActivity(), tab.getView(), new StatsAdapter$ViewHolderFactory<BattlepacksTab$BattlepackViewHolder>() {
+            super(R.layout.list_item_battlepacks, tab.getActivity(), tab.getView(), new StatsAdapter.ViewHolderFactory<BattlepacksTab$BattlepackViewHolder>() {
                 @Override
                 public BattlepacksTab$BattlepackViewHolder createViewHolder(View convertView) {
                     return new BattlepacksTab$BattlepackViewHolder(convertView);
@@ -39,7 +39,7 @@ class BattlepacksTab$BattlepacksAdapter extends StatsAdapter<BattlepacksTab$Batt
         }
 
         @Override
-        protected Collection<BattlepacksTab$BattlepackItem> buildItems(BattlepackRoot root) {
+        protected Collection<BattlepacksTab$BattlepackItem> extractItems(BattlepackRoot root) {
             List<BattlepacksTab$BattlepackItem> items = new ArrayList<>();
 
             // Both lists are merged before sorting, so their order in the response only matters
@@ -91,7 +91,7 @@ class BattlepacksTab$BattlepacksAdapter extends StatsAdapter<BattlepacksTab$Batt
         }
 
         @Override
-        protected void bindItem(BattlepacksTab$BattlepackItem item, BattlepacksTab$BattlepackViewHolder holder, View inflatedView, int position) {
+        protected void bindView(BattlepacksTab$BattlepackItem item, BattlepacksTab$BattlepackViewHolder holder, View inflatedView, int position) {
             holder.nameView.setText(item.name);
 
             Battlepack battlepack = item.battlepack;

@@ -20,7 +20,7 @@ import com.eldezo.bf4stats.entities.battlepacks.WeaponProgress;
 import com.eldezo.bf4stats.entities.battlepacks.Weaponpack;
 import com.eldezo.bf4stats.managers.ImageManager;
 import com.eldezo.bf4stats.managers.ItemLoaderManager;
-import com.eldezo.bf4stats.managers.ItemLoaderManager$LoaderCallback;
+import com.eldezo.bf4stats.managers.ItemLoaderManager.LoaderCallback;
 import com.eldezo.bf4stats.managers.KnowledgeBase;
 import com.eldezo.bf4stats.misc.Misc;
 import com.eldezo.bf4stats.misc.PersonaUtil;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Tab showing the next three rank and weapon battlepacks in a list header, with every opened and
  * unopened pack as a list row below.
  */
-public class BattlepacksTab extends InjectedFragment implements ItemLoaderManager$LoaderCallback {
+public class BattlepacksTab extends InjectedFragment implements ItemLoaderManager.LoaderCallback {
 
     BattlepacksTab$HeaderViewHolder headerHolder;
     BattlepacksTab$UpcomingViewHolder rankHolder1, rankHolder2, rankHolder3;
@@ -67,7 +67,7 @@ public class BattlepacksTab extends InjectedFragment implements ItemLoaderManage
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_list, container, false);
+        View v = inflater.inflate(R.layout.fragment_battlepacks_list, container, false);
 
         // Must run before the header inflate, because listView is bound here and used as the
         // header's parent.
@@ -100,7 +100,7 @@ public class BattlepacksTab extends InjectedFragment implements ItemLoaderManage
 
         Persona persona = PersonaUtil.getPersona(getArguments());
         // Results arrive through onItemsLoaded.
-        itemLoaderManager.load(this, persona, StatsItem.BATTLEPACKS);
+        itemLoaderManager.requestItems(this, persona, StatsItem.BATTLEPACKS);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class BattlepacksTab extends InjectedFragment implements ItemLoaderManage
         // Cleared first, so a load finishing during teardown skips binding.
         viewCreated = false;
         // Stops callbacks before the views they would touch are released.
-        itemLoaderManager.unregister(this);
+        itemLoaderManager.removeCallback(this);
         adapter.refresh();
         ButterKnife.reset(this);
 

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 /**
  * List tab of a persona's friends. The adapter is filled only when ItemLoaderManager reports the
- * FRIENDS_LIST item through onDataLoaded.
+ * FRIENDS_LIST item through onItemsLoaded.
  */
 public class FriendsTab extends InjectedListFragment implements ItemLoaderManager.LoaderCallback {
     @Inject
@@ -39,7 +39,7 @@ public class FriendsTab extends InjectedListFragment implements ItemLoaderManage
     }
 
     /**
-     * This is volatile because onDataLoaded may run off the UI thread while the lifecycle methods
+     * This is volatile because onItemsLoaded may run off the UI thread while the lifecycle methods
      * write it on the UI thread.
      */
     volatile boolean viewActive = false;
@@ -47,19 +47,19 @@ public class FriendsTab extends InjectedListFragment implements ItemLoaderManage
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getListView().setFastScrollEnabled(true);
-        itemLoaderManager.load(this, PersonaUtil.getPersona(getArguments()), StatsItem.FRIENDS_LIST);
         viewActive = true;
+        itemLoaderManager.requestItems(this, PersonaUtil.getPersona(getArguments()), StatsItem.FRIENDS_LIST);
     }
 
     @Override public void onDestroyView() {
         // This is cleared before unregistering, so a callback already in flight does not set an
         // adapter on a destroyed view.
         viewActive = false;
-        itemLoaderManager.unregister(this);
+        itemLoaderManager.removeCallback(this);
         super.onDestroyView();
     }
 
-    @Override public void onDataLoaded(Persona persona, Map<StatsItem, Object> items) {
+    @Override public void onItemsLoaded(Persona persona, Map<StatsItem, Object> items) {
         final FragmentActivity activity = getActivity();
         if (viewActive && activity != null) {
             final FriendsList friendsList = (FriendsList) items.get(StatsItem.FRIENDS_LIST);

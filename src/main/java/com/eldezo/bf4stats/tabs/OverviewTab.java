@@ -94,7 +94,7 @@ public class OverviewTab extends InjectedFragment implements LoaderCallback {
     private CompletionLevelViewHolder completionLevel8;
     
     /**
-     * Volatile because onDataLoaded reads it on the loader's calling thread while the UI thread
+     * Volatile because onItemsLoaded reads it on the loader's calling thread while the UI thread
      * writes it. Every view update is gated on it, so nothing touches released views.
      */
     volatile boolean viewCreated = false;
@@ -346,7 +346,7 @@ public class OverviewTab extends InjectedFragment implements LoaderCallback {
     }
     
     @Override
-    public void onDataLoaded(Persona persona, Map<StatsItem, Object> dataItems) {
+    public void onItemsLoaded(Persona persona, Map<StatsItem, Object> dataItems) {
         // getActivity is null once detached, so nothing is posted then.
         FragmentActivity activity = getActivity();
         if(viewCreated && activity != null) {

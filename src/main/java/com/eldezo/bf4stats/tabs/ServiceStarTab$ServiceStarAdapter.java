@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.eldezo.bf4stats.misc.HeaderController;
-import com.eldezo.bf4stats.misc.HeaderController$Builder;
-import com.eldezo.bf4stats.misc.HeaderController$HeaderState;
+import com.eldezo.bf4stats.misc.HeaderController.Builder;
+import com.eldezo.bf4stats.misc.HeaderController.HeaderState;
 import com.eldezo.bf4stats.misc.Misc;
 import com.eldezo.bf4stats.misc.servicestar.ServiceStarFilter;
 import com.eldezo.bf4stats.misc.servicestar.ServiceStarItem;
@@ -22,7 +22,7 @@ import java.util.List;
 class ServiceStarTab$ServiceStarAdapter
 extends BaseAdapter {
 	/**
-	 * Written from the spinner callback and read in onStatsLoaded, which may run on another
+	 * Written from the spinner callback and read in onItemsLoaded, which may run on another
 	 * thread.
 	 */
 	volatile ServiceStarFilter filter;
@@ -43,10 +43,10 @@ extends BaseAdapter {
 	}
 	
 	private HeaderController<ServiceStarItem> createHeaderController() {
-		final HeaderController$Builder<ServiceStarItem> builder = new HeaderController$Builder<>(this.tab.getView());
+		final HeaderController.Builder<ServiceStarItem> builder = new HeaderController.Builder<>(this.tab.getView());
 		// The initial header is the one mapped below to the count-then-rating comparator, and it
 		// starts in decreasing order.
-		builder.setAdapter(this).setItems(this.items).setInitialState(2131427491, HeaderController$HeaderState.DECREASING);
+		builder.setAdapter(this).setItems(this.items).setInitialState(2131427491, HeaderController.HeaderState.DECREASING);
 		builder.addHeader(2131427574, new ServiceStarTab$ServiceStarAdapter$1(this));
 		builder.addHeader(2131427575, new ServiceStarTab$ServiceStarAdapter$2(this));
 		builder.addHeader(2131427491, new ServiceStarTab$ServiceStarAdapter$3(this));
@@ -81,8 +81,8 @@ extends BaseAdapter {
 	}
 	
 	public void refresh() {
-		// Resets the sort state and invalidates the list, so stale rows are not reused.
-		this.headerController.reset();
+		// Detaches the header clicks and invalidates the list, so stale rows are not reused.
+		this.headerController.removeClickListeners();
 		this.notifyDataSetInvalidated();
 	}
 }

@@ -28,13 +28,13 @@ import com.eldezo.bf4stats.entities.vehicles.VehiclesRoot;
 import com.eldezo.bf4stats.entities.weapons.WeaponsRoot;
 import com.eldezo.bf4stats.managers.ImageManager;
 import com.eldezo.bf4stats.managers.ItemLoaderManager;
-import com.eldezo.bf4stats.managers.ItemLoaderManager$LoaderCallback;
+import com.eldezo.bf4stats.managers.ItemLoaderManager.LoaderCallback;
 import com.eldezo.bf4stats.managers.KnowledgeBase;
 import com.eldezo.bf4stats.misc.PersonaUtil;
 import com.eldezo.bf4stats.misc.servicestar.ServiceStarFilter;
-import com.eldezo.bf4stats.misc.servicestar.ServiceStarFilter$NamedServiceStarFilter;
+import com.eldezo.bf4stats.misc.servicestar.ServiceStarFilter.NamedServiceStarFilter;
 import com.eldezo.bf4stats.misc.servicestar.ServiceStarItem;
-import com.eldezo.bf4stats.misc.servicestar.ServiceStarItem$Type;
+import com.eldezo.bf4stats.misc.servicestar.ServiceStarItem.Type;
 import com.eldezo.bf4stats.misc.servicestar.ServiceStarUtil;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import javax.inject.Inject;
  * receives loaded stats through the loader callback.
  */
 public class ServiceStarTab extends InjectedFragment implements AdapterView.OnItemClickListener,
-        AdapterView.OnItemSelectedListener, ItemLoaderManager$LoaderCallback
+        AdapterView.OnItemSelectedListener, ItemLoaderManager.LoaderCallback
 {
     /**
      * The persona travels in the arguments bundle, so it can be read back with
@@ -65,10 +65,10 @@ public class ServiceStarTab extends InjectedFragment implements AdapterView.OnIt
     ListView listView;
     Spinner spinner;
     ServiceStarTab$ServiceStarAdapter adapter;
-    ArrayAdapter<ServiceStarFilter$NamedServiceStarFilter> filterAdapter;
+    ArrayAdapter<ServiceStarFilter.NamedServiceStarFilter> filterAdapter;
     /**
      * Set once views are bound and cleared in onDestroyView. Load results arriving after teardown
-     * check it and are dropped. It is volatile because onStatsLoaded may run off the UI thread.
+     * check it and are dropped. It is volatile because onItemsLoaded may run off the UI thread.
      */
     volatile boolean viewCreated = false;
 
@@ -122,9 +122,9 @@ public class ServiceStarTab extends InjectedFragment implements AdapterView.OnIt
 
         if (App.isLicensed())
         {
-            // All three items are requested together; onStatsLoaded casts each entry out of the
+            // All three items are requested together; onItemsLoaded casts each entry out of the
             // map.
-            itemLoaderManager.load(this, persona, StatsItem.WEAPONS, StatsItem.VEHICLES, StatsItem.OVERVIEW);
+            itemLoaderManager.requestItems(this, persona, StatsItem.WEAPONS, StatsItem.VEHICLES, StatsItem.OVERVIEW);
         }
     }
 
@@ -133,7 +133,7 @@ public class ServiceStarTab extends InjectedFragment implements AdapterView.OnIt
         // Cleared before the adapter is nulled, so a racing callback or pending runnable already
         // sees the view as gone.
         viewCreated = false;
-        itemLoaderManager.unregister(this);
+        itemLoaderManager.removeCallback(this);
         adapter.refresh();
         adapter = null;
         filterAdapter = null;
@@ -155,7 +155,7 @@ public class ServiceStarTab extends InjectedFragment implements AdapterView.OnIt
         String slug = item.id;
         Persona persona = PersonaUtil.getPersona(getArguments());
 
-        if (item.type == ServiceStarItem$Type.WEAPON)
+        if (item.type == ServiceStarItem.Type.WEAPON)
         {
             FragmentManager manager = getActivity().getSupportFragmentManager();
             WeaponDetailsFragment dialog = WeaponDetailsFragment.newInstance(persona, slug);
@@ -165,7 +165,7 @@ public class ServiceStarTab extends InjectedFragment implements AdapterView.OnIt
             tran.addToBackStack(null);
             tran.commit();
         }
-        else if (item.type == ServiceStarItem$Type.VEHICLE)
+        else if (item.type == ServiceStarItem.Type.VEHICLE)
         {
             FragmentManager manager = getActivity().getSupportFragmentManager();
             VehicleDetailsFragment fragment = VehicleDetailsFragment.newInstance(persona, slug);
@@ -179,14 +179,14 @@ public class ServiceStarTab extends InjectedFragment implements AdapterView.OnIt
 
     @Override public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l)
     {
-        ServiceStarFilter$NamedServiceStarFilter filterSelected = filterAdapter.getItem(i);
+        ServiceStarFilter.NamedServiceStarFilter filterSelected = filterAdapter.getItem(i);
         // The filter only takes effect when the next load result is built; current items are left
         // untouched.
         adapter.filter = filterSelected.filter;
 
         if (App.isLicensed())
         {
-            // Reloading makes onStatsLoaded rebuild the list with the new filter.
+            // Reloading makes onItemsLoaded rebuild the list with the new filter.
             itemLoaderManager.reload(this);
         }
     }
@@ -195,7 +195,7 @@ public class ServiceStarTab extends InjectedFragment implements AdapterView.OnIt
     {
     }
 
-    @Override public void onStatsLoaded(Persona persona, Map<StatsItem, Object> dataMap)
+    @Override public void onItemsLoaded(Persona persona, Map<StatsItem, Object> dataMap)
     {
         FragmentActivity activity = getActivity();
         // Copied to a local so onDestroyView nulling the field cannot break use after the null

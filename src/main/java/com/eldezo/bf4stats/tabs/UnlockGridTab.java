@@ -102,13 +102,13 @@ public class UnlockGridTab extends InjectedFragment implements
 
     // Load the data
     Persona persona = PersonaUtil.getPersona(getArguments());
-    // Results arrive in onDataLoaded, possibly before or after the views exist.
-    itemLoaderManager.loadItems(this, persona, StatsItem.WEAPONS, StatsItem.VEHICLES, StatsItem.KITITEMS);
+    // Results arrive in onItemsLoaded, possibly before or after the views exist.
+    itemLoaderManager.requestItems(this, persona, StatsItem.WEAPONS, StatsItem.VEHICLES, StatsItem.KITITEMS);
   }
 
   @Override
   public void onDestroyView() {
-    // Cleared first, so a late onDataLoaded or an already posted refresh skips the views that are
+    // Cleared first, so a late onItemsLoaded or an already posted refresh skips the views that are
     // reset below.
     viewReady = false;
     itemLoaderManager.removeCallback(this);
@@ -179,7 +179,7 @@ public class UnlockGridTab extends InjectedFragment implements
   }
 
   @Override
-  public void onDataLoaded(Persona persona, final Map<StatsItem, Object> data) {
+  public void onItemsLoaded(Persona persona, final Map<StatsItem, Object> data) {
     final FragmentActivity activity = getActivity();
     if (viewReady && activity != null) {
       // All three entries must be present with these types, because .data is read without a null

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.eldezo.bf4stats.misc.HeaderController;
-import com.eldezo.bf4stats.misc.HeaderController$Builder;
-import com.eldezo.bf4stats.misc.HeaderController$HeaderState;
+import com.eldezo.bf4stats.misc.HeaderController.Builder;
+import com.eldezo.bf4stats.misc.HeaderController.HeaderState;
 import com.eldezo.bf4stats.misc.unlocks.UnlockItem;
 
 import java.util.ArrayList;
@@ -40,9 +40,9 @@ class UnlockListTab$UnlockAdapter
   private HeaderController<UnlockItem> createHeaderController()
   {
     // tab.getView() must already exist, so the adapter can only be created after onCreateView.
-    HeaderController$Builder<UnlockItem> builder = new HeaderController$Builder<>(tab.getView());
+    HeaderController.Builder<UnlockItem> builder = new HeaderController.Builder<>(tab.getView());
     // Starts sorted by the header paired with the progress comparator, in the decreasing state.
-    builder.setAdapter(this).setItems(items).setInitialState(2131427575, HeaderController$HeaderState.DECREASING);
+    builder.setAdapter(this).setItems(items).setInitialState(2131427575, HeaderController.HeaderState.DECREASING);
     builder.addHeader(2131427574, new UnlockListTab$UnlockAdapter$1(this));
     builder.addHeader(2131427575, new UnlockListTab$UnlockAdapter$2(this));
     builder.addHeader(2131427593, new UnlockListTab$UnlockAdapter$3(this));
@@ -94,7 +94,7 @@ class UnlockListTab$UnlockAdapter
     // For example, current 3 and needed 10 shows "3 / 10 - " followed by the description.
     viewHolder.unlockProgressTextView.setText(String.format("%d / %d - %s", new Object[] { Integer.valueOf(item.current), Integer.valueOf(item.needed), item.description }));
     
-    tab.imageManager.loadImage(item.image, true, viewHolder.unlockImage);
+    tab.imageManager.loadProfileImage(item.image, true, viewHolder.unlockImage);
     return convertView;
   }
 }

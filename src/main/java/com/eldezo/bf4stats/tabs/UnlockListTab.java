@@ -24,7 +24,7 @@ import com.eldezo.bf4stats.entities.vehicles.VehiclesRoot;
 import com.eldezo.bf4stats.entities.weapons.WeaponsRoot;
 import com.eldezo.bf4stats.managers.ImageManager;
 import com.eldezo.bf4stats.managers.ItemLoaderManager;
-import com.eldezo.bf4stats.managers.ItemLoaderManager$LoaderCallback;
+import com.eldezo.bf4stats.managers.ItemLoaderManager.LoaderCallback;
 import com.eldezo.bf4stats.managers.KnowledgeBase;
 import com.eldezo.bf4stats.misc.PersonaUtil;
 import com.eldezo.bf4stats.misc.unlocks.UnlockItem;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * Tab listing unlock progress for the persona given to newInstance. Tapping a weapon opens its
  * detail page; tapping any other item opens an info dialog.
  */
-public class UnlockListTab extends InjectedFragment implements AdapterView.OnItemClickListener, ItemLoaderManager$LoaderCallback {
+public class UnlockListTab extends InjectedFragment implements AdapterView.OnItemClickListener, ItemLoaderManager.LoaderCallback {
 
     @Inject KnowledgeBase knowledgeBase;
     @Inject ImageManager imageManager;

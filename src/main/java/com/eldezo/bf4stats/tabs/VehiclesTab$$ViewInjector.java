@@ -2,10 +2,10 @@ package com.eldezo.bf4stats.tabs;
 
 import android.widget.ListView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 public class VehiclesTab$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, final VehiclesTab target, Object source) {
+  public static void inject(Finder finder, final VehiclesTab target, Object source) {
     // findRequiredView fails if tab_vehicles lacks this id.
     target.listView = (ListView) finder.findRequiredView(source, 2131427624, "field 'listView'");
   }

@@ -6,7 +6,7 @@ import com.eldezo.bf4stats.R;
 import com.eldezo.bf4stats.entities.vehicles.VehicleStats;
 import com.eldezo.bf4stats.entities.vehicles.VehiclesData;
 import com.eldezo.bf4stats.entities.vehicles.VehiclesRoot;
-import com.eldezo.bf4stats.misc.HeaderController$HeaderState;
+import com.eldezo.bf4stats.misc.HeaderController.HeaderState;
 import com.eldezo.bf4stats.misc.Misc;
 import com.eldezo.bf4stats.misc.StatsAdapter;
 
@@ -40,7 +40,7 @@ class VehiclesTab$VehiclesAdapter extends StatsAdapter {
         }
 
         @Override
-        protected Collection createItems(final Object data) {
+        protected Collection extractItems(final Object data) {
             return buildItems((VehiclesRoot) data);
         }
 
@@ -52,7 +52,7 @@ class VehiclesTab$VehiclesAdapter extends StatsAdapter {
             headerComparators.put(R.id.kills_per_min, new VehiclesTab$VehiclesAdapter$4(this));
             headerComparators.put(R.id.time_in, new VehiclesTab$VehiclesAdapter$5(this));
             // Initial order: kills, highest first.
-            configureHeaders(headerComparators, R.id.kills, HeaderController$HeaderState.DECREASING);
+            configureHeaders(headerComparators, R.id.kills, HeaderState.DECREASING);
         }
 
         protected Collection<VehiclesTab$VehicleItem> buildItems(final VehiclesRoot data) {
@@ -79,7 +79,7 @@ class VehiclesTab$VehiclesAdapter extends StatsAdapter {
             // Shown as a count with "x" suffix, e.g. 3 becomes "3x".
             holder.serviceStarView.setText(item.stats.serviceStars + "x");
             // Runs on every bind because row views are reused for different items.
-            tab.imageManager.loadImage(item.guid, true, holder.imageView);
+            tab.imageManager.loadProfileImage(item.guid, true, holder.imageView);
         }
 
     }

@@ -3,14 +3,14 @@ package com.eldezo.bf4stats.tabs;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 /**
  * Binds the six row views of item_vehicle. findRequiredView fails when any id is missing, so
  * layout changes must keep all six.
  */
 public class VehiclesTab$ViewHolder$$ViewInjector {
-  public static void inject(ButterKnife$Finder finder, final VehiclesTab$ViewHolder target, Object source) {
+  public static void inject(Finder finder, final VehiclesTab$ViewHolder target, Object source) {
     target.nameView = (TextView) finder.findRequiredView(source, 2131427614, "field 'nameView'");
     target.killsView = (TextView) finder.findRequiredView(source, 2131427616, "field 'killsView'");
     target.killsMinView = (TextView) finder.findRequiredView(source, 2131427617, "field 'killsMinView'");

@@ -18,7 +18,7 @@ import com.eldezo.bf4stats.dialogs.VehicleDetailsFragment;
 import com.eldezo.bf4stats.entities.vehicles.VehiclesRoot;
 import com.eldezo.bf4stats.managers.ImageManager;
 import com.eldezo.bf4stats.managers.ItemLoaderManager;
-import com.eldezo.bf4stats.managers.ItemLoaderManager$LoaderCallback;
+import com.eldezo.bf4stats.managers.ItemLoaderManager.LoaderCallback;
 import com.eldezo.bf4stats.managers.KnowledgeBase;
 import com.eldezo.bf4stats.misc.PersonaUtil;
 
@@ -30,7 +30,7 @@ import javax.inject.Inject;
  * Tab listing a persona's vehicle stats. It registers with ItemLoaderManager for VEHICLES data and
  * opens a details fragment when a row is tapped.
  */
-public class VehiclesTab extends InjectedFragment implements AdapterView.OnItemClickListener, ItemLoaderManager$LoaderCallback {
+public class VehiclesTab extends InjectedFragment implements AdapterView.OnItemClickListener, ItemLoaderManager.LoaderCallback {
 
     // Bound by VehiclesTab$$ViewInjector
     ListView listView;
@@ -41,7 +41,7 @@ public class VehiclesTab extends InjectedFragment implements AdapterView.OnItemC
 
     VehiclesTab$VehiclesAdapter adapter;
     /**
-     * Cleared in onDestroyView before the adapter is nulled. onDataLoaded reads this flag so a
+     * Cleared in onDestroyView before the adapter is nulled. onItemsLoaded reads this flag so a
      * late delivery never touches a null adapter.
      */
     volatile boolean viewCreated = false;
@@ -77,8 +77,8 @@ public class VehiclesTab extends InjectedFragment implements AdapterView.OnItemC
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(this);
 
-        // Registered after the adapter exists, because onDataLoaded calls adapter.buildItems.
-        itemLoaderManager.addCallback(this, PersonaUtil.getPersona(getArguments()), StatsItem.VEHICLES);
+        // Registered after the adapter exists, because onItemsLoaded calls adapter.loadItems.
+        itemLoaderManager.requestItems(this, PersonaUtil.getPersona(getArguments()), StatsItem.VEHICLES);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class VehiclesTab extends InjectedFragment implements AdapterView.OnItemC
         // views reset.
         viewCreated = false;
         itemLoaderManager.removeCallback(this);
-        adapter.release();
+        adapter.refresh();
         adapter = null;
         ButterKnife.reset(this);
         super.onDestroyView();
@@ -108,10 +108,10 @@ public class VehiclesTab extends InjectedFragment implements AdapterView.OnItemC
     }
 
     @Override
-    public void onDataLoaded(final Persona persona, final Map<StatsItem, Object> data) {
+    public void onItemsLoaded(final Persona persona, final Map<StatsItem, Object> data) {
         // Data that arrives while no view exists is ignored.
         if(viewCreated) {
-            adapter.buildItems((VehiclesRoot) data.get(StatsItem.VEHICLES));
+            adapter.loadItems((VehiclesRoot) data.get(StatsItem.VEHICLES));
         }
     }
 

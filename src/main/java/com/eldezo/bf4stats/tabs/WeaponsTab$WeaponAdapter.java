@@ -5,7 +5,7 @@ import android.view.View;
 import com.eldezo.bf4stats.R;
 import com.eldezo.bf4stats.entities.weapons.WeaponStats;
 import com.eldezo.bf4stats.entities.weapons.WeaponsRoot;
-import com.eldezo.bf4stats.misc.HeaderController$HeaderState;
+import com.eldezo.bf4stats.misc.HeaderController.HeaderState;
 import com.eldezo.bf4stats.misc.Misc;
 import com.eldezo.bf4stats.misc.StatsAdapter;
 
@@ -40,11 +40,11 @@ class WeaponsTab$WeaponAdapter extends StatsAdapter {
 			sortingComparators.put(R.id.header_weapon_kills, new WeaponsTab$WeaponAdapter$3(this));
 			sortingComparators.put(R.id.header_weapon_kills_min, new WeaponsTab$WeaponAdapter$4(this));
 			sortingComparators.put(R.id.header_weapon_accuracy, new WeaponsTab$WeaponAdapter$5(this));
-			configureHeaders(sortingComparators, R.id.header_weapon_kills, HeaderController$HeaderState.DECREASING);
+			configureHeaders(sortingComparators, R.id.header_weapon_kills, HeaderState.DECREASING);
 		}
 
 		@Override
-		protected Collection<WeaponsTab$WeaponItem> toItems(Object result) {
+		protected Collection<WeaponsTab$WeaponItem> extractItems(Object result) {
 			WeaponsRoot root = (WeaponsRoot) result;
 			List<WeaponsTab$WeaponItem> items = new ArrayList<WeaponsTab$WeaponItem>();
 			for (WeaponStats stats : root.data.mainWeaponStats){
@@ -58,7 +58,7 @@ class WeaponsTab$WeaponAdapter extends StatsAdapter {
 		}
 
 		@Override
-		public void bindItem(Object item, Object view, View parent, int maxWidth) {
+		public void bindView(Object item, Object view, View parent, int maxWidth) {
 			bindItem((WeaponsTab$WeaponItem) item, (WeaponsTab$ViewHolder) view, parent, maxWidth);
 		}
 

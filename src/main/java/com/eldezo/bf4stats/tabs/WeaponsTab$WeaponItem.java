@@ -3,7 +3,7 @@ package com.eldezo.bf4stats.tabs;
 import com.eldezo.bf4stats.entities.weapons.WeaponStats;
 
 /**
- * Immutable row holding the name and image path resolved once in toItems, plus the raw stats.
+ * Immutable row holding the name and image path resolved once in extractItems, plus the raw stats.
  */
 public class WeaponsTab$WeaponItem {
 		public final String name;

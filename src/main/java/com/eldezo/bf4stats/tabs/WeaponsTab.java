@@ -19,7 +19,7 @@ import com.eldezo.bf4stats.dialogs.WeaponDetailsFragment;
 import com.eldezo.bf4stats.entities.weapons.WeaponsRoot;
 import com.eldezo.bf4stats.managers.ImageManager;
 import com.eldezo.bf4stats.managers.ItemLoaderManager;
-import com.eldezo.bf4stats.managers.ItemLoaderManager$LoaderCallback;
+import com.eldezo.bf4stats.managers.ItemLoaderManager.LoaderCallback;
 import com.eldezo.bf4stats.managers.KnowledgeBase;
 import com.eldezo.bf4stats.misc.PersonaUtil;
 
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Fragment listing a persona's main weapon stats. Tapping a row opens that weapon's details on top
  * of it. Results arrive through the loader callback.
  */
-public class WeaponsTab extends InjectedFragment implements AdapterView.OnItemClickListener, ItemLoaderManager$LoaderCallback {
+public class WeaponsTab extends InjectedFragment implements AdapterView.OnItemClickListener, ItemLoaderManager.LoaderCallback {
 	@Inject KnowledgeBase knowledgeBase;
 	@Inject ImageManager imageManager;
 	@Inject ItemLoaderManager itemLoaderManager;
@@ -111,7 +111,7 @@ public class WeaponsTab extends InjectedFragment implements AdapterView.OnItemCl
 	public void onItemsLoaded(Persona persona, Map<StatsItem, Object> items) {
 		// results arriving after the view was destroyed are ignored
 		if (viewCreated) {
-			adapter.setResult((WeaponsRoot) items.get(StatsItem.WEAPONS));
+			adapter.loadItems((WeaponsRoot) items.get(StatsItem.WEAPONS));
 		}
 	}
 }

@@ -4,19 +4,19 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.eldezo.updatenotifier.R;
+import com.eldezo.bf4stats.R;
 
 import butterknife.ButterKnife.Finder;
 
 public class PlayerBarViewHolder$$ViewInjector {
   public static void inject(Finder finder, final com.eldezo.bf4stats.viewholders.PlayerBarViewHolder target, Object source) {
     // Each call reads its view from source by id; the string names the field it fills.
-    target.platformView = (TextView) finder.a(source, R.id.fragment_player_bar_platform, "field 'platformView'");
-    target.playerView = (TextView) finder.a(source, R.id.fragment_player_bar_player, "field 'playerView'");
-    target.levelBar = (ProgressBar) finder.a(source, R.id.fragment_player_bar_levelbar, "field 'levelBar'");
-    target.pointView = (TextView) finder.a(source, R.id.fragment_player_bar_points, "field 'pointView'");
-    target.levelImage = (ImageView) finder.a(source, R.id.fragment_player_bar_level, "field 'levelImage'");
-    target.rankView = (TextView) finder.a(source, R.id.fragment_player_bar_rank, "field 'rankView'");
+    target.platformView = (TextView) finder.findRequiredView(source, R.id.fragment_player_bar_platform, "field 'platformView'");
+    target.playerView = (TextView) finder.findRequiredView(source, R.id.fragment_player_bar_player, "field 'playerView'");
+    target.levelBar = (ProgressBar) finder.findRequiredView(source, R.id.fragment_player_bar_levelbar, "field 'levelBar'");
+    target.pointView = (TextView) finder.findRequiredView(source, R.id.fragment_player_bar_points, "field 'pointView'");
+    target.levelImage = (ImageView) finder.findRequiredView(source, R.id.fragment_player_bar_level, "field 'levelImage'");
+    target.rankView = (TextView) finder.findRequiredView(source, R.id.fragment_player_bar_rank, "field 'rankView'");
   }
 
   /**

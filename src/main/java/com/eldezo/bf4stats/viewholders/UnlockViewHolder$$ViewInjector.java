@@ -4,19 +4,19 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.eldezo.updatenotifier.R;
+import com.eldezo.bf4stats.R;
 
 import butterknife.ButterKnife.Finder;
 
 public class UnlockViewHolder$$ViewInjector {
   public static void inject(Finder finder, final com.eldezo.bf4stats.viewholders.UnlockViewHolder target, Object source) {
     // Each call reads its view from source by id; the string names the field it fills.
-    target.unlockImage = (ImageView) finder.a(source, R.id.list_unlock_img, "field 'unlockImage'");
-    target.unlockName = (TextView) finder.a(source, R.id.list_unlock_title, "field 'unlockName'");
-    target.unlockDesc = (TextView) finder.a(source, R.id.list_unlock_desc, "field 'unlockDesc'");
-    target.unlockProgressTextView = (TextView) finder.a(source, R.id.list_unlock_progress_txt, "field 'unlockProgressTextView'");
-    target.unlockProgressBar = (ProgressBar) finder.a(source, R.id.list_unlock_progressbar, "field 'unlockProgressBar'");
-    target.unlockProgressPercentView = (TextView) finder.a(source, R.id.list_unlock_progress_percent, "field 'unlockProgressPercentView'");
+    target.unlockImage = (ImageView) finder.findRequiredView(source, R.id.list_unlock_img, "field 'unlockImage'");
+    target.unlockName = (TextView) finder.findRequiredView(source, R.id.list_unlock_title, "field 'unlockName'");
+    target.unlockDesc = (TextView) finder.findRequiredView(source, R.id.list_unlock_desc, "field 'unlockDesc'");
+    target.unlockProgressTextView = (TextView) finder.findRequiredView(source, R.id.list_unlock_progress_txt, "field 'unlockProgressTextView'");
+    target.unlockProgressBar = (ProgressBar) finder.findRequiredView(source, R.id.list_unlock_progressbar, "field 'unlockProgressBar'");
+    target.unlockProgressPercentView = (TextView) finder.findRequiredView(source, R.id.list_unlock_progress_percent, "field 'unlockProgressPercentView'");
   }
 
   /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.eldezo.updatenotifier.R;
+import com.eldezo.bf4stats.R;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
