@@ -57,8 +57,8 @@ final class Soldiers {
             if (!s.name.toLowerCase().contains(query.toLowerCase()) && !s.user.contains(query.toLowerCase()))
                 continue;
             if (!found.containsKey(s.personaId))
-                found.put(s.personaId, map("userId", s.userId, "personaId", s.personaId, "namespace", "cem_ea_id",
-                        "personaName", s.name, "user", s.userEntry(), "games", new LinkedHashMap<String, Integer>()));
+                found.put(s.personaId, map("userId", s.userId, "personaId", s.personaId, "personaName", s.name,
+                        "user", s.userEntry(), "games", new LinkedHashMap<String, Integer>()));
             // 2048: the game's flag among the persona's games on that platform
             ((Map<String, Integer>) found.get(s.personaId).get("games")).put(String.valueOf(s.platform), 2048);
         }
@@ -89,8 +89,8 @@ final class Soldiers {
     static Map<String, Object> image(String base) {
         Map<String, Object> versions = new LinkedHashMap<>();
         for (String v : new String[]{"mobile", "mediumns", "large"})
-            versions.put(v, map("name", v, "path", base + "-" + v + ".png", "isSprite", false));
-        return map("slug", base.substring(base.lastIndexOf('/') + 1), "versions", versions);
+            versions.put(v, map("path", base + "-" + v + ".png"));
+        return map("versions", versions);
     }
 
     static Map<String, Object> unlock(String guid, String type, String codeNeeded, int actual, int needed) {
@@ -141,7 +141,7 @@ final class Soldiers {
         }
 
         Map<String, Object> rankEntry(int r) {
-            return map("level", r, "name", String.format("RANK_%02d", r), "pointsNeeded", RANK_POINTS[r], "imageConfig", image("bf4/ranks/rank" + r));
+            return map("name", String.format("RANK_%02d", r), "pointsNeeded", RANK_POINTS[r], "imageConfig", image("bf4/ranks/rank" + r));
         }
 
         int classScore(int code) {
@@ -187,8 +187,7 @@ final class Soldiers {
                     "dogTagBasic", map("index", lastUnlocked(false)), "dogTagAdvanced", map("index", lastUnlocked(true)),
                     "gameProgress", completion,
                     "overviewStats", map("kills", kills, "deaths", deaths, "kdRatio", (float) kills / Math.max(1, deaths),
-                            "numWins", wins, "numLosses", losses, "rank", rank, "rankScore", score, "score", score, "totalScore", score,
-                            "combatScore", score - wins * 50, "sc_award", wins * 50, "sc_unlock", 0, "sc_vehicle", vehicleKillsTotal() * 100,
+                            "numWins", wins, "numLosses", losses, "rank", rank, "rankScore", score, "score", score,
                             "scorePerMinute", score / minutes, "skill", Math.min(1000, 100 + 200 * kills / Math.max(1, deaths)),
                             "timePlayed", seconds, "serviceStars", stars, "serviceStarsProgress", progress, "serviceStarsGameModes", modeStars));
         }
@@ -250,7 +249,7 @@ final class Soldiers {
                         "kitItemUnlock", unlock((String) kit[1], "statsbar", "sc_" + className(code), classScore(code), (Integer) kit[2])));
                 unlocks.put(String.valueOf(code), list);
             }
-            return data("unlocks", unlocks, "kitItemPerformances", new LinkedHashMap<>());
+            return data("unlocks", unlocks);
         }
 
         Map<String, Object> awards() {
@@ -262,7 +261,7 @@ final class Soldiers {
                 ribbonMap.put(r, map("award", award(r, codes[i][2], null), "timesTaken", ribbons[i]));
                 int medals = ribbons[i] / 50;
                 medalMap.put(m, map("award", award(m, codes[i][2], r), "actualValue", ribbons[i], "valueNeeded", 50 * (medals + 1),
-                        "unlocked", medals > 0 ? 1 : 0, "timesTaken", medals));
+                        "timesTaken", medals));
                 groups.put(codes[i][3], Arrays.asList(m));
             }
             return data("ribbonAwardByCode", ribbonMap, "medalAwardByCode", medalMap, "groupedMedalAwards", groups);
