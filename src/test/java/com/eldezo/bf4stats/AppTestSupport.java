@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.eldezo.bf4stats.activities.MainActivity;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StatsServer;
 
@@ -93,10 +96,10 @@ public abstract class AppTestSupport {
     }
 
     /** Builds the activity that from started last, with the intent it was started with. */
-    static <T extends Activity> T nextActivity(Activity from, Class<T> type) {
+    static <T extends Activity> ActivityController<T> nextActivity(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** Taps a row of MainActivity's player list and returns the TabsFragment it opens. */
@@ -135,6 +138,15 @@ public abstract class AppTestSupport {
             }
         }
         return null;
+    }
+
+    /** The image of view once the image loader has fetched it, waiting up to five seconds; null if none came. */
+    static Drawable loadedImage(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return view.getDrawable();
     }
 
     static View row(AdapterView<?> list, int position) {

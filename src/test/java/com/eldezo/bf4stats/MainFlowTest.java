@@ -2,6 +2,7 @@ package com.eldezo.bf4stats;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.eldezo.bf4stats.activities.MainActivity;
@@ -35,6 +38,7 @@ import java.util.Arrays;
 import org.acra.ACRA;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainFlowTest extends AppTestSupport {
@@ -50,17 +54,14 @@ public class MainFlowTest extends AppTestSupport {
         assertEquals("EchoRaven", text(bar, R.id.fragment_player_bar_player));
         assertEquals("XBOX ONE", text(bar, R.id.fragment_player_bar_platform));
         assertEquals("Lieutenant", text(bar, R.id.fragment_player_bar_rank));
+        assertNotNull(loadedImage((ImageView) bar.findViewById(R.id.fragment_player_bar_level)));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.ads_view).getView() instanceof AdView);
 
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE))
                 .getNextScheduledAlarm();
         assertEquals(7200000, alarm.interval);
         assertEquals(UpdateService.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
-        boolean checker = false;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            checker |= fragment instanceof UpdateChecker;
-        }
-        assertTrue(checker);
+        assertNotNull(updateChecker(activity));
 
         // The crash reporter's address is fixed in the code: a debuggable run never starts it.
         try {
@@ -70,9 +71,28 @@ public class MainFlowTest extends AppTestSupport {
         }
     }
 
+    private static UpdateChecker updateChecker(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof UpdateChecker) {
+                return (UpdateChecker) fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void updateNotifierOpensStorePage() {
+        MainActivity activity = mainActivity();
+        updateChecker(activity).showDialog("2.0");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("market://details?id=com.eldezo.bf4stats", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
     private static SearchActivity search(MainActivity main) {
         shadowOf(main).clickMenuItem(R.id.action_search);
-        return nextActivity(main, SearchActivity.class);
+        return nextActivity(main, SearchActivity.class).get();
     }
 
     private static SearchView searchView(SearchActivity search) {

@@ -2,11 +2,12 @@ package com.eldezo.bf4stats;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
-import android.text.Html;
 import android.support.v4.app.Fragment;
+import android.text.Html;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -63,7 +64,7 @@ public class TabsTest extends AppTestSupport {
     }
 
     private static String premiumMessage() {
-        return ((TextView) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.message)).getText().toString();
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     @Test

@@ -29,6 +29,9 @@ class NetworkConnectionHandler implements ConnectionHandler {
         // the image loader.
         if (!Misc.shouldDownload(manager.settings.getImageDownloadPolicy())) {
             connection.disconnect();
+            // The loader calls this before it connects, when disconnect() alone does not stop the
+            // request; the loader hands the exception to its error path, so nothing is fetched.
+            throw new IllegalStateException("Image downloads are off by policy");
         }
     }
 

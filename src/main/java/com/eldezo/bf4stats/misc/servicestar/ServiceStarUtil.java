@@ -93,7 +93,8 @@ public class ServiceStarUtil {
       if (filter == ServiceStarFilter.MISSING && serviceStar.serviceStars != 0) {
         continue;
       }
-      items.add(new ServiceStarItem(knowledgeBase.getLocalized(serviceStar.codeNeeded), serviceStar.serviceStarsProgress,
+      // serviceStarsProgress is a fraction; a rating is 0-100.
+      items.add(new ServiceStarItem(knowledgeBase.getLocalized(serviceStar.codeNeeded), serviceStar.serviceStarsProgress * 100,
               serviceStar.serviceStars, ServiceStarItem.Type.GAME_MODE, null));
     }
   }
