@@ -161,7 +161,7 @@ public abstract class AppTestSupport {
      * Installs the premium app, signed like this app or not. Only tests do this: it is how they set the
      * licence to paid.
      */
-    static void installPremium(boolean sameSignature) {
+    public static void installPremium(boolean sameSignature) {
         PackageManager packageManager = app().getPackageManager();
         shadowOf(packageManager).getInternalMutablePackageInfo(app().getPackageName()).signatures =
                 new Signature[]{new Signature("0a0b0c")};
