@@ -137,7 +137,7 @@ public class BattlelogService {
             nameValuePairs.add(new BasicNameValuePair("query", nameMask));
             // Wrapped unchecked below only because the form entity constructor declares
             // UnsupportedEncodingException.
-            post.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+            post.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
             post.setHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
 
             HttpEntity entity = httpClient.execute(post).getEntity();

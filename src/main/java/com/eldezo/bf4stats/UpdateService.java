@@ -24,8 +24,8 @@ public class UpdateService extends IntentService {
         if (Misc.shouldDownload(settings.getPlayerUpdatePolicy()) && settings.shouldUpdate()) {
             try {
                 App.getObject(StatsManager.class).updateAllPlayers();
-            } catch (InterruptedException e) {
-                Log.e("BF4STATS", "Player update interrupted", e);
+            } catch (InterruptedException | BattlelogException e) {
+                Log.e("BF4STATS", "Player update failed", e);
             }
         }
     }

@@ -79,6 +79,8 @@ class AsyncCheck extends AsyncTask<Void, Void, String> {
                         break;
                     }
                 }
+                reader.close();
+                httpclient.getConnectionManager().shutdown();
             } catch (Exception e) {
                 // Every exception is logged and the method returns null, which showIfNewer
                 // ignores.

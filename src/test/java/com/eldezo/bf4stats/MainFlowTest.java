@@ -24,6 +24,7 @@ import com.eldezo.bf4stats.activities.MainActivity;
 import com.eldezo.bf4stats.activities.SearchActivity;
 import com.eldezo.bf4stats.activities.TabsFragment;
 import com.eldezo.bf4stats.entities.Player;
+import com.eldezo.bf4stats.entities.weapons.WeaponsRoot;
 import com.eldezo.bf4stats.managers.DatabaseManager;
 import com.eldezo.bf4stats.misc.Settings;
 import com.eldezo.bf4stats.misc.TabConfiguration;
@@ -37,6 +38,8 @@ import java.util.Arrays;
 
 import org.acra.ACRA;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -90,9 +93,9 @@ public class MainFlowTest extends AppTestSupport {
         assertEquals("market://details?id=com.eldezo.bf4stats", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
-    private static SearchActivity search(MainActivity main) {
+    private static ActivityController<SearchActivity> search(MainActivity main) {
         shadowOf(main).clickMenuItem(R.id.action_search);
-        return nextActivity(main, SearchActivity.class).get();
+        return nextActivity(main, SearchActivity.class);
     }
 
     private static SearchView searchView(SearchActivity search) {
@@ -102,7 +105,7 @@ public class MainFlowTest extends AppTestSupport {
 
     @Test
     public void searchNeedsThreeCharactersAndToastsNoResultsAndErrors() throws Exception {
-        SearchActivity search = search(mainActivity());
+        SearchActivity search = search(mainActivity()).get();
         SearchView searchView = searchView(search);
         ListView list = (ListView) search.findViewById(R.id.list_view);
 
@@ -129,12 +132,15 @@ public class MainFlowTest extends AppTestSupport {
     @Test
     public void playerAddedFromResultsShowsInListOnlyOnce() throws Exception {
         MainActivity main = mainActivity();
-        SearchActivity search = search(main);
+        ActivityController<SearchActivity> controller = search(main);
+        SearchActivity search = controller.get();
         ListView list = (ListView) search.findViewById(R.id.list_view);
         searchView(search).setQuery("night", false);
         settle();
 
         shadowOf(list).performItemClick(0);
+        // The user leaves the screen while the download runs.
+        controller.pause().stop();
         settle();
         assertEquals(app().getString(R.string.player_added), ShadowToast.getTextOfLatestToast());
         assertTrue(search.isFinishing());
@@ -169,10 +175,12 @@ public class MainFlowTest extends AppTestSupport {
     }
 
     @Test
-    public void refreshReloadsOpenTabsFromServer() throws Exception {
+    public void refreshAfterResumeReloadsOpenTabsFromServer() throws Exception {
         Player player = savedPlayer("echo", 0);
-        MainActivity activity = mainActivity();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         TabsFragment tabs = openPlayer(activity, 0);
+        controller.pause().resume();
         ListView weapons = (ListView) page(tabs, Tab.WEAPONS.ordinal(), WeaponsTab.class).getView().findViewById(R.id.listView);
         assertEquals(4, weapons.getCount());
 
@@ -181,6 +189,8 @@ public class MainFlowTest extends AppTestSupport {
         find(activity.getWindow().getDecorView(), RefreshActionItem.class).performClick();
         settle();
         assertEquals(4, weapons.getCount());
+        assertEquals(4, App.getObject(DatabaseManager.class).loadStats(player.asPersona(), StatsItem.WEAPONS.name(),
+                WeaponsRoot.class).data.mainWeaponStats.size());
     }
 
     @Test

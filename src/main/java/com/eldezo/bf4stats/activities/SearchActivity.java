@@ -104,16 +104,16 @@ public class SearchActivity extends InjectedActivity implements
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         // Cancelling with false does not interrupt a running request. AsyncTask then skips
-        // onPostExecute, so a stopped screen is not updated.
+        // onPostExecute, so a destroyed screen is not updated.
         if (playerSearchTask != null && playerSearchTask.getStatus() == AsyncTask.Status.RUNNING) {
             playerSearchTask.cancel(false);
         }
         if (playerDownloadTask != null && playerDownloadTask.getStatus() == AsyncTask.Status.RUNNING) {
             playerDownloadTask.cancel(false);
         }
-        super.onStop();
+        super.onDestroy();
     }
 
     private void searchPlayers(String query) {

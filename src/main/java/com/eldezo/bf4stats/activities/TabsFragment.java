@@ -74,6 +74,15 @@ public class TabsFragment extends InjectedFragment implements RefreshActionItem.
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The menu is not built again on resume, so the listener cleared in onPause is set back.
+        if (refreshActionItem != null) {
+            refreshActionItem.setRefreshActionListener(this);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (refreshActionItem != null) {

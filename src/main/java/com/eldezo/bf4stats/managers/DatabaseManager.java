@@ -95,8 +95,9 @@ public class DatabaseManager {
      * @param Player the player
      */
     public void savePlayer(Player Player) {
-        // The row is keyed by (persona_id, platform). replace deletes any row with that key and
-        // inserts this one, so every column is rewritten.
+        // The row is keyed by (persona_id, platform). A stored row is updated in place, since
+        // replace would delete it and cascade to its widget configs and overview; every column is
+        // rewritten.
         ContentValues values = new ContentValues();
         values.put("persona_name", Player.personaName);
         values.put("persona_id", Player.personaId);
@@ -111,7 +112,9 @@ public class DatabaseManager {
             values.put("gravatar_md5", Player.gravatarMd5);
         }
 
-        database.replace("player", null, values);
+        if (database.update("player", values, "persona_id = ? AND platform = ?", personaArgs(Player.asPersona())) == 0) {
+            database.insert("player", null, values);
+        }
     }
 
     /**

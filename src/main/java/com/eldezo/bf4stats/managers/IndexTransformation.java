@@ -36,7 +36,7 @@ class IndexTransformation extends SimpleTransformation {
 
     @Override
     public String getIdentifier() {
-        return String.format("index-%d", index);
+        return String.format("index-%d-%dx%d", index, tileWidth, tileHeight);
     }
 
     @Override

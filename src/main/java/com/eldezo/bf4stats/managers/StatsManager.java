@@ -44,7 +44,7 @@ public class StatsManager
 	private final Settings settings;
 	private final ExecutorService executor = Executors.newFixedThreadPool(2, new LowPriorityThreadFactory());
 
-	private void downloadStats(Player player) throws InterruptedException
+	private void downloadStats(Player player) throws InterruptedException, BattlelogException
 	{
 		final List<DownloadTask> tasks = new ArrayList<DownloadTask>();
 
@@ -54,9 +54,17 @@ public class StatsManager
 		}
 
 		this.executor.invokeAll(tasks);
+
+		// The callers read the stored overview next, so a failed overview download must not pass the old file as fresh.
+		final Exception error = tasks.get(StatsItem.OVERVIEW.ordinal()).error;
+
+		if(error != null)
+		{
+			throw new BattlelogException("Overview download failed (%s).", error.getMessage());
+		}
 	}
 
-	public void addPlayer(Player player) throws InterruptedException
+	public void addPlayer(Player player) throws InterruptedException, BattlelogException
 	{
 		Log.d("BF4STATS", "Adding player " + player.personaName);
 
@@ -90,7 +98,7 @@ public class StatsManager
 		}
 	}
 
-	public void updatePlayer(Player player) throws InterruptedException
+	public void updatePlayer(Player player) throws InterruptedException, BattlelogException
 	{
 		this.bus.post(new UpdateProgressEvent(player, 0.5f));
 
@@ -126,7 +134,7 @@ public class StatsManager
 		}
 	}
 
-	public void updateAllPlayers() throws InterruptedException
+	public void updateAllPlayers() throws InterruptedException, BattlelogException
 	{
 		try
 		{
@@ -218,6 +226,7 @@ public class StatsManager
 	{
 		private final StatsItem item;
 		private final Player player;
+		volatile Exception error;
 
 		DownloadTask(StatsItem item, Player player)
 		{
@@ -238,6 +247,7 @@ public class StatsManager
 			}
 			catch(Exception e)
 			{
+				this.error = e;
 				Log.e("BF4STATS", "Exception caught while downloading " + this.item.name(), e);
 			}
 		}

@@ -130,7 +130,7 @@ public class AssignmentsTab extends InjectedFragment implements View.OnTouchList
         // The details fragment is added on top of the tab, and the back stack entry lets Back
         // remove it.
         trans.add(R.id.fragment_container, fragment);
-        trans.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
+        trans.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         trans.addToBackStack(null);
         trans.commit();
     }

@@ -49,7 +49,8 @@ public class UnlockGridTab extends InjectedFragment implements
 
   /**
    * Parsed unlocks for each category. The adapter copies one of these lists, so refilling them
-   * does not change the grid until onCheckedChanged runs again.
+   * does not change the grid until onCheckedChanged runs again. The loader may refill them on a
+   * worker thread, so every method that touches them holds this fragment's lock.
    */
   final List<UnlockItem> weaponItems = new ArrayList<>();
   final List<UnlockItem> vehicleItems = new ArrayList<>();
@@ -107,7 +108,7 @@ public class UnlockGridTab extends InjectedFragment implements
   }
 
   @Override
-  public void onDestroyView() {
+  public synchronized void onDestroyView() {
     // Cleared first, so a late onItemsLoaded or an already posted refresh skips the views that are
     // reset below.
     viewReady = false;
@@ -161,7 +162,7 @@ public class UnlockGridTab extends InjectedFragment implements
 
   /** Shows the items of the checked category */
   @Override
-  public void onCheckedChanged(RadioGroup radioGroup, int id) {
+  public synchronized void onCheckedChanged(RadioGroup radioGroup, int id) {
     // Jumps back to the top, because the old scroll position does not apply to the new list.
     gridView.setSelection(0);
     adapter.items.clear();
@@ -179,7 +180,7 @@ public class UnlockGridTab extends InjectedFragment implements
   }
 
   @Override
-  public void onItemsLoaded(Persona persona, final Map<StatsItem, Object> data) {
+  public synchronized void onItemsLoaded(Persona persona, final Map<StatsItem, Object> data) {
     final FragmentActivity activity = getActivity();
     if (viewReady && activity != null) {
       // All three entries must be present with these types, because .data is read without a null

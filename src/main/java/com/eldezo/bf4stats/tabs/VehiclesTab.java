@@ -102,7 +102,7 @@ public class VehiclesTab extends InjectedFragment implements AdapterView.OnItemC
         // The details fragment is added, not replaced, so this tab stays underneath. The back
         // stack entry lets Back remove the details.
         fragmentTransaction.add(R.id.fragment_content, fragment);
-        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }

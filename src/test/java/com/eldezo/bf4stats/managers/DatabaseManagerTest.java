@@ -76,12 +76,13 @@ public class DatabaseManagerTest {
     }
 
     @Test
-    public void widgetIdIsReassignedAndDeleted() {
+    public void widgetIdIsReassignedKeptWhenPlayerIsSavedAgainAndDeleted() {
         DatabaseManager db = App.getObject(DatabaseManager.class);
         db.savePlayer(alice);
         db.savePlayer(bob);
         db.saveWidgetConfig(alice.asPersona(), 5);
         db.saveWidgetConfig(bob.asPersona(), 5);
+        db.savePlayer(bob);
         assertEquals(bob.asPersona(), db.getWidgetPersona(5));
         assertTrue(db.getWidgetIds(alice.asPersona()).isEmpty());
         assertEquals(Arrays.asList("bob"), names(db.getPlayersWithWidgets()));
