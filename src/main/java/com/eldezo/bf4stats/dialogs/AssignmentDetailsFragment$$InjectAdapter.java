@@ -40,18 +40,18 @@ public final class AssignmentDetailsFragment$$InjectAdapter
 
     /**
      * Links to other adapters to inject dependencies.
-     * @param findNeededAdapters the linker, which can be used  to
+     * @param linker the linker, which can be used  to
      *                           lookup other {@link Binding} instances.
      */
     @Override
-    public void attach(Linker findNeededAdapters)
+    public void attach(Linker linker)
     {
-        knowledgeBaseBinding = (Binding<KnowledgeBase>) findNeededAdapters.requestBinding("com.eldezo.bf4stats.managers.KnowledgeBase", AssignmentDetailsFragment.class, getClass().getClassLoader());
-        imageManagerBinding = (Binding<ImageManager>) findNeededAdapters.requestBinding("com.eldezo.bf4stats.managers.ImageManager", AssignmentDetailsFragment.class, getClass().getClassLoader());
-        itemLoaderManagerBinding = (Binding<ItemLoaderManager>) findNeededAdapters.requestBinding("com.eldezo.bf4stats.managers.ItemLoaderManager", AssignmentDetailsFragment.class, getClass().getClassLoader());
+        knowledgeBaseBinding = (Binding<KnowledgeBase>) linker.requestBinding("com.eldezo.bf4stats.managers.KnowledgeBase", AssignmentDetailsFragment.class, getClass().getClassLoader());
+        imageManagerBinding = (Binding<ImageManager>) linker.requestBinding("com.eldezo.bf4stats.managers.ImageManager", AssignmentDetailsFragment.class, getClass().getClassLoader());
+        itemLoaderManagerBinding = (Binding<ItemLoaderManager>) linker.requestBinding("com.eldezo.bf4stats.managers.ItemLoaderManager", AssignmentDetailsFragment.class, getClass().getClassLoader());
         // The superclass members binding is requested with mustHaveInjections false and library
         // true, so InjectedFragment need not declare @Inject fields of its own.
-        injectedFragmentBinding = (Binding<InjectedFragment>) findNeededAdapters.requestBinding("members/com.eldezo.bf4stats.di.InjectedFragment", AssignmentDetailsFragment.class, getClass().getClassLoader(), false, true);
+        injectedFragmentBinding = (Binding<InjectedFragment>) linker.requestBinding("members/com.eldezo.bf4stats.di.InjectedFragment", AssignmentDetailsFragment.class, getClass().getClassLoader(), false, true);
     }
 
     /**

@@ -40,18 +40,18 @@ public final class AwardInfoDialog$$InjectAdapter
 
     /**
      * Links to other adapters to inject dependencies.
-     * @param findNeededAdapters the linker, which can be used  to
+     * @param linker the linker, which can be used  to
      *                           lookup other {@link Binding} instances.
      */
     @Override
-    public void attach(Linker findNeededAdapters)
+    public void attach(Linker linker)
     {
-        imageManagerBinding = (Binding<ImageManager>) findNeededAdapters.requestBinding("com.eldezo.bf4stats.managers.ImageManager", AwardInfoDialog.class, getClass().getClassLoader());
-        knowledgeBaseBinding = (Binding<KnowledgeBase>) findNeededAdapters.requestBinding("com.eldezo.bf4stats.managers.KnowledgeBase", AwardInfoDialog.class, getClass().getClassLoader());
-        itemLoaderManagerBinding = (Binding<ItemLoaderManager>) findNeededAdapters.requestBinding("com.eldezo.bf4stats.managers.ItemLoaderManager", AwardInfoDialog.class, getClass().getClassLoader());
+        imageManagerBinding = (Binding<ImageManager>) linker.requestBinding("com.eldezo.bf4stats.managers.ImageManager", AwardInfoDialog.class, getClass().getClassLoader());
+        knowledgeBaseBinding = (Binding<KnowledgeBase>) linker.requestBinding("com.eldezo.bf4stats.managers.KnowledgeBase", AwardInfoDialog.class, getClass().getClassLoader());
+        itemLoaderManagerBinding = (Binding<ItemLoaderManager>) linker.requestBinding("com.eldezo.bf4stats.managers.ItemLoaderManager", AwardInfoDialog.class, getClass().getClassLoader());
         // Requested with mustHaveInjections false and library true, so InjectedDialogFragment need
         // not declare @Inject fields of its own.
-        injectedDialogFragmentBinding = (Binding<InjectedDialogFragment>) findNeededAdapters.requestBinding("members/com.eldezo.bf4stats.di.InjectedDialogFragment", AwardInfoDialog.class, getClass().getClassLoader(), false, true);
+        injectedDialogFragmentBinding = (Binding<InjectedDialogFragment>) linker.requestBinding("members/com.eldezo.bf4stats.di.InjectedDialogFragment", AwardInfoDialog.class, getClass().getClassLoader(), false, true);
     }
 
     /**

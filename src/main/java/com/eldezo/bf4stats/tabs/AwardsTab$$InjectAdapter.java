@@ -66,16 +66,16 @@ public final class AwardsTab$$InjectAdapter extends Binding<AwardsTab>
 	/**
 	 * Performs the field injections on the given instance.
 	 *
-	 * @param only an already constructed instance to be injected.
+	 * @param object an already constructed instance to be injected.
 	 */
 	@Override
-	public void injectMembers(AwardsTab only) {
-		only.imageManager = imageManager.get();
-		only.itemLoaderManager = itemLoaderManager.get();
-		only.knowledgeBase = knowledgeBase.get();
+	public void injectMembers(AwardsTab object) {
+		object.imageManager = imageManager.get();
+		object.itemLoaderManager = itemLoaderManager.get();
+		object.knowledgeBase = knowledgeBase.get();
 
 		// This class's three fields are set first, then InjectedFragment's own injected fields.
-		supertype.injectMembers(only);
+		supertype.injectMembers(object);
 	}
 
 	/**

@@ -21,25 +21,25 @@ public final class ScoresTab$$InjectAdapter extends Binding<ScoresTab> implement
   }
 
   @Override
-  public void attach(Linker paramLinker)
+  public void attach(Linker linker)
   {
-    this.itemLoaderManager = (Binding<ItemLoaderManager>) paramLinker.requestBinding("com.eldezo.bf4stats.managers.ItemLoaderManager", ScoresTab.class, getClass().getClassLoader());
+    this.itemLoaderManager = (Binding<ItemLoaderManager>) linker.requestBinding("com.eldezo.bf4stats.managers.ItemLoaderManager", ScoresTab.class, getClass().getClassLoader());
     // Requested as a members binding so InjectedFragment's own fields are injected too.
-    this.supertype = (Binding<InjectedFragment>) paramLinker.requestBinding("members/com.eldezo.bf4stats.di.InjectedFragment", ScoresTab.class, getClass().getClassLoader(), false, true);
+    this.supertype = (Binding<InjectedFragment>) linker.requestBinding("members/com.eldezo.bf4stats.di.InjectedFragment", ScoresTab.class, getClass().getClassLoader(), false, true);
   }
 
   public ScoresTab get()
   {
-    ScoresTab localScoresTab = new ScoresTab();
-    injectMembers(localScoresTab);
-    return localScoresTab;
+    ScoresTab result = new ScoresTab();
+    injectMembers(result);
+    return result;
   }
 
-  public void injectMembers(ScoresTab paramScoresTab)
+  public void injectMembers(ScoresTab object)
   {
     // Assigns the package-visible field directly, so it must not be private.
-    paramScoresTab.itemLoaderManager = ((ItemLoaderManager)this.itemLoaderManager.get());
+    object.itemLoaderManager = this.itemLoaderManager.get();
     // Superclass members are injected after this class's own field.
-    this.supertype.injectMembers(paramScoresTab);
+    this.supertype.injectMembers(object);
   }
 }
