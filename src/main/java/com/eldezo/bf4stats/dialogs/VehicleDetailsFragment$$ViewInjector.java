@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.eldezo.bf4stats.R;
+
 import butterknife.ButterKnife.Finder;
 
 public class VehicleDetailsFragment$$ViewInjector {
@@ -13,18 +15,18 @@ public class VehicleDetailsFragment$$ViewInjector {
    * argument names that field, and inject must run before any of them is used.
    */
   public static void inject(Finder finder, final VehicleDetailsFragment target, Object source) {
-    target.vehicleNameView = (TextView) finder.findRequiredView(source, 2131427600, "field 'vehicleNameView'");
-    target.vehicleDescView = (TextView) finder.findRequiredView(source, 2131427602, "field 'vehicleDescView'");
-    target.vehicleImageView = (ImageView) finder.findRequiredView(source, 2131427601, "field 'vehicleImageView'");
-    target.serviceStarCountView = (TextView) finder.findRequiredView(source, 2131427603, "field 'serviceStarCountView'");
-    target.serviceStarProgressBar = (ProgressBar) finder.findRequiredView(source, 2131427604, "field 'serviceStarProgressBar'");
-    target.serviceStarPercentView = (TextView) finder.findRequiredView(source, 2131427605, "field 'serviceStarPercentView'");
-    target.serviceStarProgressTextView = (TextView) finder.findRequiredView(source, 2131427606, "field 'serviceStarProgressTextView'");
-    target.killsView = (TextView) finder.findRequiredView(source, 2131427607, "field 'killsView'");
-    target.killminsView = (TextView) finder.findRequiredView(source, 2131427608, "field 'killminsView'");
-    target.timeusedView = (TextView) finder.findRequiredView(source, 2131427609, "field 'timeusedView'");
-    target.destroyedView = (TextView) finder.findRequiredView(source, 2131427610, "field 'destroyedView'");
-    target.unlocksContainer = (LinearLayout) finder.findRequiredView(source, 2131427611, "field 'unlocksContainer'");
+    target.vehicleNameView = (TextView) finder.findRequiredView(source, R.id.vehicle_name, "field 'vehicleNameView'");
+    target.vehicleDescView = (TextView) finder.findRequiredView(source, R.id.vehicle_desc, "field 'vehicleDescView'");
+    target.vehicleImageView = (ImageView) finder.findRequiredView(source, R.id.vehicle_image, "field 'vehicleImageView'");
+    target.serviceStarCountView = (TextView) finder.findRequiredView(source, R.id.vehicle_star_count, "field 'serviceStarCountView'");
+    target.serviceStarProgressBar = (ProgressBar) finder.findRequiredView(source, R.id.vehicle_star_progress, "field 'serviceStarProgressBar'");
+    target.serviceStarPercentView = (TextView) finder.findRequiredView(source, R.id.vehicle_star_percent, "field 'serviceStarPercentView'");
+    target.serviceStarProgressTextView = (TextView) finder.findRequiredView(source, R.id.vehicle_star_progress_text, "field 'serviceStarProgressTextView'");
+    target.killsView = (TextView) finder.findRequiredView(source, R.id.vehicle_kills, "field 'killsView'");
+    target.killminsView = (TextView) finder.findRequiredView(source, R.id.vehicle_kills_min, "field 'killminsView'");
+    target.timeusedView = (TextView) finder.findRequiredView(source, R.id.vehicle_time_used, "field 'timeusedView'");
+    target.destroyedView = (TextView) finder.findRequiredView(source, R.id.vehicle_destroyed, "field 'destroyedView'");
+    target.unlocksContainer = (LinearLayout) finder.findRequiredView(source, R.id.vehicle_unlocks, "field 'unlocksContainer'");
   }
 
   /**

@@ -2,6 +2,8 @@ package com.eldezo.bf4stats.tabs;
 
 import android.widget.ListView;
 
+import com.eldezo.bf4stats.R;
+
 import butterknife.ButterKnife.Finder;
 
 /**
@@ -9,7 +11,7 @@ import butterknife.ButterKnife.Finder;
  */
 public class BattlepacksTab$$ViewInjector {
   public static void inject(Finder finder, final com.eldezo.bf4stats.tabs.BattlepacksTab target, Object source) {
-    target.listView = (ListView) finder.findRequiredView(source, 2131427450, "field 'listView'");
+    target.listView = (ListView) finder.findRequiredView(source, R.id.battlepacks_list, "field 'listView'");
   }
 
   /**

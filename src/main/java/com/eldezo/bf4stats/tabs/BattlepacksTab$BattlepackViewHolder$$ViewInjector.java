@@ -3,6 +3,8 @@ package com.eldezo.bf4stats.tabs;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.eldezo.bf4stats.R;
+
 import butterknife.ButterKnife.Finder;
 
 /**
@@ -11,10 +13,10 @@ import butterknife.ButterKnife.Finder;
  */
 public class BattlepacksTab$BattlepackViewHolder$$ViewInjector {
   public static void inject(Finder finder, final com.eldezo.bf4stats.tabs.BattlepacksTab$BattlepackViewHolder target, Object source) {
-    target.imageView = (ImageView) finder.findRequiredView(source, 2131427442, "field 'image'");
-    target.nameView = (TextView) finder.findRequiredView(source, 2131427443, "field 'name'");
-    target.dateTakenView = (TextView) finder.findRequiredView(source, 2131427445, "field 'dateTaken'");
-    target.requirementView = (TextView) finder.findRequiredView(source, 2131427444, "field 'requirement'");
+    target.imageView = (ImageView) finder.findRequiredView(source, R.id.bp_image, "field 'image'");
+    target.nameView = (TextView) finder.findRequiredView(source, R.id.bp_name, "field 'name'");
+    target.dateTakenView = (TextView) finder.findRequiredView(source, R.id.bp_date_taken, "field 'dateTaken'");
+    target.requirementView = (TextView) finder.findRequiredView(source, R.id.bp_requirement, "field 'requirement'");
   }
 
   /**

@@ -2,6 +2,8 @@ package com.eldezo.bf4stats.tabs;
 
 import android.widget.LinearLayout;
 
+import com.eldezo.bf4stats.R;
+
 import butterknife.ButterKnife.Finder;
 
 /**
@@ -10,12 +12,12 @@ import butterknife.ButterKnife.Finder;
  */
 public class BattlepacksTab$HeaderViewHolder$$ViewInjector {
   public static void inject(Finder finder, final com.eldezo.bf4stats.tabs.BattlepacksTab$HeaderViewHolder target, Object source) {
-    target.rankView1 = (LinearLayout) finder.findRequiredView(source, 2131427451, "field 'rankView1'");
-    target.rankView2 = (LinearLayout) finder.findRequiredView(source, 2131427452, "field 'rankView2'");
-    target.rankView3 = (LinearLayout) finder.findRequiredView(source, 2131427453, "field 'rankView3'");
-    target.weaponView1 = (LinearLayout) finder.findRequiredView(source, 2131427454, "field 'weaponView1'");
-    target.weaponView2 = (LinearLayout) finder.findRequiredView(source, 2131427455, "field 'weaponView2'");
-    target.weaponView3 = (LinearLayout) finder.findRequiredView(source, 2131427456, "field 'weaponView3'");
+    target.rankView1 = (LinearLayout) finder.findRequiredView(source, R.id.rank_pack1, "field 'rankView1'");
+    target.rankView2 = (LinearLayout) finder.findRequiredView(source, R.id.rank_pack2, "field 'rankView2'");
+    target.rankView3 = (LinearLayout) finder.findRequiredView(source, R.id.rank_pack3, "field 'rankView3'");
+    target.weaponView1 = (LinearLayout) finder.findRequiredView(source, R.id.weapon_pack1, "field 'weaponView1'");
+    target.weaponView2 = (LinearLayout) finder.findRequiredView(source, R.id.weapon_pack2, "field 'weaponView2'");
+    target.weaponView3 = (LinearLayout) finder.findRequiredView(source, R.id.weapon_pack3, "field 'weaponView3'");
   }
 
   /**

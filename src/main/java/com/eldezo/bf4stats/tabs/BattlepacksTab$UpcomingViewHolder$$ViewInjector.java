@@ -4,6 +4,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.eldezo.bf4stats.R;
+
 import butterknife.ButterKnife.Finder;
 
 /**
@@ -12,10 +14,10 @@ import butterknife.ButterKnife.Finder;
  */
 public class BattlepacksTab$UpcomingViewHolder$$ViewInjector {
   public static void inject(Finder finder, final com.eldezo.bf4stats.tabs.BattlepacksTab$UpcomingViewHolder target, Object source) {
-    target.imageView = (ImageView) finder.findRequiredView(source, 2131427442, "field 'image'");
-    target.typeView = (TextView) finder.findRequiredView(source, 2131427446, "field 'type'");
-    target.progressTextView = (TextView) finder.findRequiredView(source, 2131427447, "field 'progressText'");
-    target.progressBar = (ProgressBar) finder.findRequiredView(source, 2131427448, "field 'progressBar'");
+    target.imageView = (ImageView) finder.findRequiredView(source, R.id.bp_image, "field 'image'");
+    target.typeView = (TextView) finder.findRequiredView(source, R.id.bp_type, "field 'type'");
+    target.progressTextView = (TextView) finder.findRequiredView(source, R.id.bp_progress_text, "field 'progressText'");
+    target.progressBar = (ProgressBar) finder.findRequiredView(source, R.id.bp_progress_bar, "field 'progressBar'");
   }
 
   /**

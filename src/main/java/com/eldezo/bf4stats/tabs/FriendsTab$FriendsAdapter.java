@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.eldezo.bf4stats.App;
+import com.eldezo.bf4stats.R;
 import com.eldezo.bf4stats.activities.SearchActivity;
 import com.eldezo.bf4stats.dialogs.PremiumDialog;
 import com.eldezo.bf4stats.entities.misc.User;
@@ -50,7 +51,7 @@ class FriendsTab$FriendsAdapter extends BaseAdapter {
         if (view != null) {
             viewholder = (FriendsTab$ViewHolder) view.getTag();
         } else {
-            view = inflater.inflate(0x7f03002f, viewgroup, false);
+            view = inflater.inflate(R.layout.friend_item, viewgroup, false);
             viewholder = new FriendsTab$ViewHolder(view);
             view.setTag(viewholder);
         }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.eldezo.bf4stats.R;
+
 import info.piwai.android.JellyBeanSpanFixTextView;
 
 /**
@@ -39,7 +41,7 @@ class FriendsTab$NoFriendsListAdapter extends BaseAdapter {
         // A fresh TextView is built on each call and convertView is not reused. With one row the
         // cost is small.
         TextView textView = new JellyBeanSpanFixTextView(tab.getActivity());
-        textView.setText(Html.fromHtml(tab.getString(0x7f0d007d)));
+        textView.setText(Html.fromHtml(tab.getString(R.string.friends_list_hidden)));
         return textView;
     }
 

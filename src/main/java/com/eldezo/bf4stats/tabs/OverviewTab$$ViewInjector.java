@@ -4,6 +4,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.eldezo.bf4stats.R;
+
 import butterknife.ButterKnife.Finder;
 
 /**
@@ -14,10 +16,10 @@ public class OverviewTab$$ViewInjector
   public static void inject(final Finder finder, final OverviewTab target, Object source) {
     // findRequiredView fails, naming the field, if the inflated layout lacks the view. The layout
     // must therefore contain all four.
-    target.basicDogtagView = (ImageView) finder.findRequiredView(source, 2131427523, "field 'basicDogtagView'");
-    target.advancedDogtagView = (ImageView) finder.findRequiredView(source, 2131427524, "field 'advancedDogtagView'");
-    target.skillValue = (TextView) finder.findRequiredView(source, 2131427525, "field 'skillValue'");
-    target.skillProgress = (ProgressBar) finder.findRequiredView(source, 2131427526, "field 'skillProgress'");
+    target.basicDogtagView = (ImageView) finder.findRequiredView(source, R.id.basic_dogtag, "field 'basicDogtagView'");
+    target.advancedDogtagView = (ImageView) finder.findRequiredView(source, R.id.advanced_dogtag, "field 'advancedDogtagView'");
+    target.skillValue = (TextView) finder.findRequiredView(source, R.id.skill_value, "field 'skillValue'");
+    target.skillProgress = (ProgressBar) finder.findRequiredView(source, R.id.skill_progress, "field 'skillProgress'");
   }
 
   public static void reset(final OverviewTab target) {

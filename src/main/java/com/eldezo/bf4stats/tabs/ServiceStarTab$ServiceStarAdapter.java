@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.eldezo.bf4stats.R;
 import com.eldezo.bf4stats.misc.HeaderController;
 import com.eldezo.bf4stats.misc.HeaderController.Builder;
 import com.eldezo.bf4stats.misc.HeaderController.HeaderState;
@@ -46,10 +47,10 @@ extends BaseAdapter {
 		final HeaderController.Builder<ServiceStarItem> builder = new HeaderController.Builder<>(this.tab.getView());
 		// The initial header is the one mapped below to the count-then-rating comparator, and it
 		// starts in decreasing order.
-		builder.setAdapter(this).setItems(this.items).setInitialState(2131427491, HeaderController.HeaderState.DECREASING);
-		builder.addHeader(2131427574, new ServiceStarTab$ServiceStarAdapter$1(this));
-		builder.addHeader(2131427575, new ServiceStarTab$ServiceStarAdapter$2(this));
-		builder.addHeader(2131427491, new ServiceStarTab$ServiceStarAdapter$3(this));
+		builder.setAdapter(this).setItems(this.items).setInitialState(R.id.header_count, HeaderController.HeaderState.DECREASING);
+		builder.addHeader(R.id.header_name, new ServiceStarTab$ServiceStarAdapter$1(this));
+		builder.addHeader(R.id.header_progress, new ServiceStarTab$ServiceStarAdapter$2(this));
+		builder.addHeader(R.id.header_count, new ServiceStarTab$ServiceStarAdapter$3(this));
 		return builder.build();
 	}
 	
@@ -66,7 +67,7 @@ extends BaseAdapter {
 		// Recycled rows carry their holder in the tag set below.
 		if (convertView != null) vh = (ServiceStarTab$ViewHolder) convertView.getTag();
 		else {
-			convertView = this.inflater.inflate(2130903103, parent, false);
+			convertView = this.inflater.inflate(R.layout.service_star_item, parent, false);
 			vh = new ServiceStarTab$ViewHolder(convertView);
 			convertView.setTag(vh);
 		}

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.eldezo.bf4stats.R;
 import com.eldezo.bf4stats.misc.HeaderController;
 import com.eldezo.bf4stats.misc.HeaderController.Builder;
 import com.eldezo.bf4stats.misc.HeaderController.HeaderState;
@@ -42,10 +43,10 @@ class UnlockListTab$UnlockAdapter
     // tab.getView() must already exist, so the adapter can only be created after onCreateView.
     HeaderController.Builder<UnlockItem> builder = new HeaderController.Builder<>(tab.getView());
     // Starts sorted by the header paired with the progress comparator, in the decreasing state.
-    builder.setAdapter(this).setItems(items).setInitialState(2131427575, HeaderController.HeaderState.DECREASING);
-    builder.addHeader(2131427574, new UnlockListTab$UnlockAdapter$1(this));
-    builder.addHeader(2131427575, new UnlockListTab$UnlockAdapter$2(this));
-    builder.addHeader(2131427593, new UnlockListTab$UnlockAdapter$3(this));
+    builder.setAdapter(this).setItems(items).setInitialState(R.id.header_progress, HeaderController.HeaderState.DECREASING);
+    builder.addHeader(R.id.header_name, new UnlockListTab$UnlockAdapter$1(this));
+    builder.addHeader(R.id.header_progress, new UnlockListTab$UnlockAdapter$2(this));
+    builder.addHeader(R.id.header_remaining, new UnlockListTab$UnlockAdapter$3(this));
     return builder.build();
   }
   
@@ -83,7 +84,7 @@ class UnlockListTab$UnlockAdapter
     }
     else
     {
-      convertView = inflater.inflate(2130903107, container, false);
+      convertView = inflater.inflate(R.layout.item_unlock, container, false);
       viewHolder = new UnlockListTab$ViewHolder(convertView);
       convertView.setTag(viewHolder);
     }

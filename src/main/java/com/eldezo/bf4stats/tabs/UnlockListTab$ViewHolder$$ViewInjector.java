@@ -4,6 +4,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.eldezo.bf4stats.R;
+
 import butterknife.ButterKnife.Finder;
 
 /**
@@ -12,11 +14,11 @@ import butterknife.ButterKnife.Finder;
  */
 public class UnlockListTab$ViewHolder$$ViewInjector {
   public static void inject(Finder finder, final UnlockListTab$ViewHolder target, Object source) {
-    target.unlockImage = (ImageView) finder.findRequiredView(source, 2131427579, "field 'unlockImage'");
-    target.unlockName = (TextView) finder.findRequiredView(source, 2131427580, "field 'unlockName'");
-    target.unlockProgressTextView = (TextView) finder.findRequiredView(source, 2131427583, "field 'unlockProgressTextView'");
-    target.unlockProgressBar = (ProgressBar) finder.findRequiredView(source, 2131427581, "field 'unlockProgressBar'");
-    target.unlockProgressPercentView = (TextView) finder.findRequiredView(source, 2131427582, "field 'unlockProgressPercentView'");
+    target.unlockImage = (ImageView) finder.findRequiredView(source, R.id.list_unlock_img, "field 'unlockImage'");
+    target.unlockName = (TextView) finder.findRequiredView(source, R.id.list_unlock_title, "field 'unlockName'");
+    target.unlockProgressTextView = (TextView) finder.findRequiredView(source, R.id.list_unlock_progress_txt, "field 'unlockProgressTextView'");
+    target.unlockProgressBar = (ProgressBar) finder.findRequiredView(source, R.id.list_unlock_progressbar, "field 'unlockProgressBar'");
+    target.unlockProgressPercentView = (TextView) finder.findRequiredView(source, R.id.list_unlock_progress_percent, "field 'unlockProgressPercentView'");
   }
 
   /**

@@ -3,6 +3,8 @@ package com.eldezo.bf4stats.tabs;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.eldezo.bf4stats.R;
+
 import butterknife.ButterKnife.Finder;
 
 /**
@@ -11,12 +13,12 @@ import butterknife.ButterKnife.Finder;
  */
 public class VehiclesTab$ViewHolder$$ViewInjector {
   public static void inject(Finder finder, final VehiclesTab$ViewHolder target, Object source) {
-    target.nameView = (TextView) finder.findRequiredView(source, 2131427614, "field 'nameView'");
-    target.killsView = (TextView) finder.findRequiredView(source, 2131427616, "field 'killsView'");
-    target.killsMinView = (TextView) finder.findRequiredView(source, 2131427617, "field 'killsMinView'");
-    target.timeView = (TextView) finder.findRequiredView(source, 2131427618, "field 'timeView'");
-    target.imageView = (ImageView) finder.findRequiredView(source, 2131427613, "field 'imageView'");
-    target.serviceStarView = (TextView) finder.findRequiredView(source, 2131427615, "field 'serviceStarView'");
+    target.nameView = (TextView) finder.findRequiredView(source, R.id.vehicle_item_name, "field 'nameView'");
+    target.killsView = (TextView) finder.findRequiredView(source, R.id.vehicle_item_kills, "field 'killsView'");
+    target.killsMinView = (TextView) finder.findRequiredView(source, R.id.vehicle_item_kills_min, "field 'killsMinView'");
+    target.timeView = (TextView) finder.findRequiredView(source, R.id.vehicle_item_time, "field 'timeView'");
+    target.imageView = (ImageView) finder.findRequiredView(source, R.id.vehicle_item_image, "field 'imageView'");
+    target.serviceStarView = (TextView) finder.findRequiredView(source, R.id.vehicle_item_star, "field 'serviceStarView'");
   }
 
   /**
