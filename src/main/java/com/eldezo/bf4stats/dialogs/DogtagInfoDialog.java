@@ -19,7 +19,6 @@ import com.eldezo.bf4stats.R;
 import com.eldezo.bf4stats.StatsItem;
 import com.eldezo.bf4stats.di.InjectedDialogFragment;
 import com.eldezo.bf4stats.entities.dogtags.DogtagStats;
-import com.eldezo.bf4stats.entities.dogtags.DogtagsData;
 import com.eldezo.bf4stats.entities.dogtags.DogtagsRoot;
 import com.eldezo.bf4stats.entities.kb.DogtagInfo;
 import com.eldezo.bf4stats.managers.ImageManager;
@@ -140,35 +139,35 @@ public class DogtagInfoDialog extends InjectedDialogFragment implements View.OnT
     final void showDogtagStats(DogtagsRoot dogtagsRoot) {
         Bundle bundle = getArguments();
         int id = bundle.getInt("dogtag_id");
-        boolean _advanced = bundle.getBoolean("advanced");
+        boolean advanced = bundle.getBoolean("advanced");
 
 
-        DogtagInfo dInfo = knowledgeBase.getDogtagInfo(id, _advanced);
+        DogtagInfo dogtagInfo = knowledgeBase.getDogtagInfo(id, advanced);
 
-        if (dInfo != null) {
+        if (dogtagInfo != null) {
 
-            dogtagNameView.setText(dInfo.name);
-            dogtagDescView.setText(dInfo.desc);
+            dogtagNameView.setText(dogtagInfo.name);
+            dogtagDescView.setText(dogtagInfo.desc);
 
 
-            if (!_advanced) {
-                if (((DogtagsData) dogtagsRoot.data).seenDogTags.basic.containsKey(id)) {
-                    DogtagStats dogtag = ((DogtagsData) dogtagsRoot.data).seenDogTags.basic.get(id);
+            if (!advanced) {
+                if (dogtagsRoot.data.seenDogTags.basic.containsKey(id)) {
+                    DogtagStats dogtag = dogtagsRoot.data.seenDogTags.basic.get(id);
                     timesTakenView.setText(Integer.toString(dogtag.counter));
                     lastTakenView.setText(Misc.formatDateTime(dogtag.timestamp));
                     takenFromView.setText(dogtag.name);
                 }
-            } else if (_advanced) {
+            } else if (advanced) {
 
-                if (((DogtagsData) dogtagsRoot.data).seenDogTags.advanced.containsKey(id)) {
-                    DogtagStats dogtag = ((DogtagsData) dogtagsRoot.data).seenDogTags.advanced.get(id);
+                if (dogtagsRoot.data.seenDogTags.advanced.containsKey(id)) {
+                    DogtagStats dogtag = dogtagsRoot.data.seenDogTags.advanced.get(id);
                     timesTakenView.setText(Integer.toString(dogtag.counter));
                     lastTakenView.setText(Misc.formatDateTime(dogtag.timestamp));
                     takenFromView.setText(dogtag.name);
                 }
             }
 
-            imageManager.loadProfileImage(dInfo.largeImg, true, dogtagImage);
+            imageManager.loadProfileImage(dogtagInfo.largeImg, true, dogtagImage);
         }
     }
 

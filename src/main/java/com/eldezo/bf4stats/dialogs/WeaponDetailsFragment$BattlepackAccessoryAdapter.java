@@ -110,7 +110,7 @@ class WeaponDetailsFragment$BattlepackAccessoryAdapter extends BaseAdapter {
             UnlockProgression up = unlock.unlockedBy;
             holder.progressBar.setProgress(up.bucketRelativeCompletion);
             // The shown count is capped at the target. For example, 130 of 100 shows "100 / 100".
-            holder.valueText.setText(String.format("%d / %d", new Object[]{Integer.valueOf(Math.min(up.actualValue, up.valueNeeded)), Integer.valueOf(up.valueNeeded)}));
+            holder.valueText.setText(String.format("%d / %d", Math.min(up.actualValue, up.valueNeeded), up.valueNeeded));
         }
         return convertView;
     }

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.eldezo.bf4stats.entities.Player;
 import com.eldezo.bf4stats.entities.misc.Unlock;
-import com.eldezo.bf4stats.entities.weaponsacc.WeaponsAccessoryData;
 import com.eldezo.bf4stats.entities.weaponsacc.WeaponsAccessoryRoot;
 import com.eldezo.bf4stats.misc.JsonResponse;
 
@@ -33,7 +32,7 @@ class WeaponDetailsFragment$DownloadTask extends AsyncTask<Void, Void, WeaponsAc
         try {
             JsonResponse response = this.fragment.battlelogService.getWeaponAccessoriesStats(this.player, this.weaponGuid);
             response.validate();
-            return (WeaponsAccessoryRoot) this.fragment.objectMapper.readValue(response.data, WeaponsAccessoryRoot.class);
+            return this.fragment.objectMapper.readValue(response.data, WeaponsAccessoryRoot.class);
         } catch (Exception e) {
             Log.e("BF4STATS", "Failed to download weapon accessories for " + this.weaponGuid, e);
         }
@@ -46,7 +45,7 @@ class WeaponDetailsFragment$DownloadTask extends AsyncTask<Void, Void, WeaponsAc
         if (!this.fragment.viewActive || !hasUnlocks(root)) {
             return;
         }
-        List<Unlock> allUnlocks = ((WeaponsAccessoryData)root.data).statsItemUnlocks;
+        List<Unlock> allUnlocks = root.data.statsItemUnlocks;
 
         // Both adapters get the same list. Each one filters it into its own copy.
         WeaponDetailsFragment$BattlepackAccessoryAdapter adapter = new WeaponDetailsFragment$BattlepackAccessoryAdapter(this.fragment, allUnlocks, false);

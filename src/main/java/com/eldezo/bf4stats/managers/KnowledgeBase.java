@@ -29,8 +29,7 @@ public class KnowledgeBase
 
 	private static SQLiteDatabase openDatabase(Context c)
 	{
-		final DbOpenHelper dbHelper = new DbOpenHelper(c, Misc.getVersionCode());
-		return dbHelper.getWritableDatabase();
+		return new DbOpenHelper(c, Misc.getVersionCode()).getWritableDatabase();
 	}
 
 	private final SQLiteDatabase database;
@@ -138,11 +137,11 @@ public class KnowledgeBase
 		case LOCKED:
 			indicesBasic = KnowledgeBase.joinIndices(dogtags.unlockedDogTagsIndices.basic);
 			indicesAdvanced = KnowledgeBase.joinIndices(dogtags.unlockedDogTagsIndices.advanced);
-			final String inclusivitySpecifier = df == DogtagFilter.UNLOCKED ? "" : "NOT";
+			final String unlockedInclusivity = df == DogtagFilter.UNLOCKED ? "" : "NOT";
 			final String unlockedQuery = String.format("SELECT * FROM dogtag_view where l10n = \"%4$s\" AND advanced = 1 AND id %3$s in (%1$s) " +
 			                                           "UNION " +
 			                                           "SELECT * FROM dogtag_view where l10n = \"%4$s\" AND advanced = 0 AND id %3$s in (%2$s)",
-			                                           indicesAdvanced, indicesBasic, inclusivitySpecifier, this.language);
+			                                           indicesAdvanced, indicesBasic, unlockedInclusivity, this.language);
 			c = this.database.rawQuery(unlockedQuery, null);
 			break;
 		case TAKEN:
@@ -150,11 +149,11 @@ public class KnowledgeBase
 			indicesBasic = KnowledgeBase.joinIndices(dogtags.seenDogTagsIndices.basic);
 			indicesAdvanced = KnowledgeBase.joinIndices(dogtags.seenDogTagsIndices.advanced);
 
-			final String inclusivitySpecifier2 = df == DogtagFilter.TAKEN ? "" : "NOT";
+			final String takenInclusivity = df == DogtagFilter.TAKEN ? "" : "NOT";
 			final String stateFilteredQuery = String.format("SELECT * FROM dogtag_view where l10n = \"%4$s\" AND advanced = 1 AND id %3$s in (%1$s) " +
 			                                            "UNION " +
 			                                            "SELECT * FROM dogtag_view where l10n = \"%4$s\" AND advanced = 0 AND id %3$s in (%2$s)",
-			                                            indicesAdvanced, indicesBasic, inclusivitySpecifier2, this.language);
+			                                            indicesAdvanced, indicesBasic, takenInclusivity, this.language);
 			c = this.database.rawQuery(stateFilteredQuery, null);
 			break;
 		default:
@@ -200,12 +199,9 @@ public class KnowledgeBase
 
 	private DogtagInfo readDogtagInfo(Cursor c)
 	{
-		final DogtagInfo dogtagInfo;
-		dogtagInfo = new DogtagInfo(c.getInt(0), c.getLong(1) == 1 ? true : false,
-			                        c.getString(2), KnowledgeBase.unescapeNewlines(c.getString(3)),
-			                        c.getString(4), c.getString(5), c.getString(6));
-
-		return dogtagInfo;
+		return new DogtagInfo(c.getInt(0), c.getLong(1) == 1,
+			                  c.getString(2), KnowledgeBase.unescapeNewlines(c.getString(3)),
+			                  c.getString(4), c.getString(5), c.getString(6));
 	}
 
 	private static String joinIndices(List<Integer> indices)
@@ -246,9 +242,9 @@ public class KnowledgeBase
 			wi.id = c.getString(0);
 			wi.name = c.getString(1);
 			wi.desc = KnowledgeBase.unescapeNewlines(c.getString(2));
-			wi.fireModeSingle = c.getInt(3) == 1 ? true : false;
-			wi.fireModeBurst = c.getInt(4) == 1 ? true : false;
-			wi.fireModeAuto = c.getInt(5) == 1 ? true : false;
+			wi.fireModeSingle = c.getInt(3) == 1;
+			wi.fireModeBurst = c.getInt(4) == 1;
+			wi.fireModeAuto = c.getInt(5) == 1;
 			wi.rateOfFire = c.getString(6);
 			wi.range = c.getString(7);
 			wi.magazineSize = c.getInt(8);
@@ -279,10 +275,10 @@ public class KnowledgeBase
 	{
 		final Cursor c = this.database.rawQuery("SELECT EXISTS(SELECT 1 FROM weapon WHERE id = ? LIMIT 1)", KnowledgeBase.toStringArray(weaponGuid));
 		c.moveToFirst();
-		final boolean v = c.getLong(0) == 1;
+		final boolean result = c.getLong(0) == 1;
 		c.close();
 
-		return v;
+		return result;
 	}
 
 	public ItemInfo getItemInfo(String guid)

@@ -78,6 +78,6 @@ public enum DetailedScore {
    }
 
    public String formatValue(final GeneralStats stats) {
-      return Misc.formatNumber((long) stats.getInt(key));
+      return Misc.formatNumber(stats.getInt(key));
    }
 }

@@ -12,8 +12,7 @@ public enum Score {
    SKILL {
       @Override
       public String format(final OverviewData data) {
-         // The cast to long drops any fractional part before the digits are grouped.
-         return Misc.formatNumber((long) data.overviewStats.skill);
+         return Misc.formatNumber(data.overviewStats.skill);
       }
    },
    TIME_PLAYED {
@@ -26,7 +25,7 @@ public enum Score {
    KILLS {
       @Override
       public String format(final OverviewData data) {
-         return Misc.formatNumber((long) data.overviewStats.kills);
+         return Misc.formatNumber(data.overviewStats.kills);
       }
    },
    KD_RATIO {
@@ -44,13 +43,13 @@ public enum Score {
    SCOREMIN {
       @Override
       public String format(final OverviewData data) {
-         return Misc.formatNumber((long) data.overviewStats.scorePerMinute);
+         return Misc.formatNumber(data.overviewStats.scorePerMinute);
       }
    },
    SCORE {
       @Override
       public String format(final OverviewData data) {
-         return Misc.formatNumber((long) data.overviewStats.score);
+         return Misc.formatNumber(data.overviewStats.score);
       }
    };
 

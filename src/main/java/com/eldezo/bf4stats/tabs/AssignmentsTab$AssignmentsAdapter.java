@@ -90,7 +90,7 @@ class AssignmentsTab$AssignmentsAdapter extends StatsAdapter<AssignmentItem, Ass
   
   @Override
   public long getHeaderId(int position) {
-    AssignmentItem item = (AssignmentItem) getItem(position);
+    AssignmentItem item = getItem(position);
     // The header id is the category's hash; adjacent items with equal categories share one header.
     return headerTitle(item).hashCode();
   }
@@ -107,7 +107,7 @@ class AssignmentsTab$AssignmentsAdapter extends StatsAdapter<AssignmentItem, Ass
       holder = (AssignmentsTab$HeaderViewHolder) convertView.getTag();
     }
     
-    AssignmentItem item = (AssignmentItem) getItem(position);
+    AssignmentItem item = getItem(position);
     holder.category.setText(headerTitle(item));
     return convertView;
   }

@@ -122,7 +122,7 @@ public class AssignmentsTab extends InjectedFragment implements View.OnTouchList
     {
         // The position comes from the grid's item click, so it indexes the adapter's filtered
         // items.
-        AssignmentItem assignmentItem = (AssignmentItem) adapter.getItem(position);
+        AssignmentItem assignmentItem = adapter.getItem(position);
         String assignmentId = assignmentItem.id;
         AssignmentDetailsFragment fragment = AssignmentDetailsFragment.newInstance(PersonaUtil.getPersona(getArguments()), assignmentId);
 

@@ -93,7 +93,7 @@ class UnlockListTab$UnlockAdapter
     viewHolder.unlockProgressBar.setProgress(item.progress);
     viewHolder.unlockProgressPercentView.setText(item.progress + "%");
     // For example, current 3 and needed 10 shows "3 / 10 - " followed by the description.
-    viewHolder.unlockProgressTextView.setText(String.format("%d / %d - %s", new Object[] { Integer.valueOf(item.current), Integer.valueOf(item.needed), item.description }));
+    viewHolder.unlockProgressTextView.setText(String.format("%d / %d - %s", item.current, item.needed, item.description));
     
     tab.imageManager.loadProfileImage(item.image, true, viewHolder.unlockImage);
     return convertView;

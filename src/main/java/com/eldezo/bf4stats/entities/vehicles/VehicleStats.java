@@ -28,6 +28,6 @@ public class VehicleStats {
 	public float killsPerMinute() {
 		// For example, 30 kills over 600 seconds gives 3.0. Zero timeIn returns 0 instead of
 		// dividing by zero.
-		return timeIn == 0 ? 0 : 60f * kills / (float) timeIn;
+		return timeIn == 0 ? 0 : 60f * kills / timeIn;
 	}
 }

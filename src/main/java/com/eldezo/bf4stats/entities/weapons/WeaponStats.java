@@ -30,6 +30,6 @@ public class WeaponStats {
 	public float killsPerMinute() {
 		// For example, 20 kills over 300 seconds equipped gives 4.0. Zero timeEquipped returns 0
 		// instead of dividing by zero.
-		return timeEquipped == 0 ? 0 : 60f * kills / (float) timeEquipped;
+		return timeEquipped == 0 ? 0 : 60f * kills / timeEquipped;
 	}
 }
