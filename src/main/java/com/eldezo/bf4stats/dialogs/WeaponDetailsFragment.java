@@ -265,19 +265,19 @@ public class WeaponDetailsFragment extends InjectedFragment implements AdapterVi
     }
 
     /**
-     * A stat is a fraction scaled by 100 and truncated, so 0.657 shows 65. The second argument
-     * receives the number, and the third is only ever hidden. A value of exactly 0 hides all three
-     * views.
+     * A stat is a fraction scaled by 100 and truncated, so 0.657 shows 65. The value view
+     * receives the number, and the label view is only ever hidden. A value of exactly 0 hides all
+     * three views.
      */
-    private void bindStatBar(double value, ProgressBar bar, TextView label, TextView text) {
+    private void bindStatBar(double value, ProgressBar bar, TextView valueView, TextView labelView) {
         if (value == 0) {
             bar.setVisibility(View.GONE);
-            label.setVisibility(View.GONE);
-            text.setVisibility(View.GONE);
+            valueView.setVisibility(View.GONE);
+            labelView.setVisibility(View.GONE);
         } else {
             int progress = (int) (value * 100);
             bar.setProgress(progress);
-            label.setText(Integer.toString(progress));
+            valueView.setText(Integer.toString(progress));
         }
     }
 
@@ -321,12 +321,12 @@ public class WeaponDetailsFragment extends InjectedFragment implements AdapterVi
     //
 
     @Override
-    public void onItemsLoaded(Persona persona, Map<StatsItem, Object> adapted) {
+    public void onItemsLoaded(Persona persona, Map<StatsItem, Object> stats) {
         // This may be called off the UI thread. A detached fragment has no activity to post to, so
         // the call returns early.
         FragmentActivity activity = getActivity();
         if (!viewActive || activity == null) return;
-        final WeaponsRoot root = (WeaponsRoot) adapted.get(StatsItem.WEAPONS);
+        final WeaponsRoot root = (WeaponsRoot) stats.get(StatsItem.WEAPONS);
 
         activity.runOnUiThread(new Runnable() {
             @Override

@@ -92,27 +92,27 @@ public class DatabaseManager {
      * Saves {@link com.eldezo.bf4stats.entities.Player#personaName} and {@link com.eldezo.bf4stats.Persona}.
      * If the combination already exists, it will be overwritten.
      * 
-     * @param Player the player
+     * @param player the player
      */
-    public void savePlayer(Player Player) {
+    public void savePlayer(Player player) {
         // The row is keyed by (persona_id, platform). A stored row is updated in place, since
         // replace would delete it and cascade to its widget configs and overview; every column is
         // rewritten.
         ContentValues values = new ContentValues();
-        values.put("persona_name", Player.personaName);
-        values.put("persona_id", Player.personaId);
-        values.put("user_name", Player.userName);
-        values.put("user_id", Player.userId);
-        values.put("platform", Player.platform.number);
+        values.put("persona_name", player.personaName);
+        values.put("persona_id", player.personaId);
+        values.put("user_name", player.userName);
+        values.put("user_id", player.userId);
+        values.put("platform", player.platform.number);
         // A missing Gravatar hash is stored as SQL NULL. It and user_name are the only nullable
         // player columns.
-        if (Player.gravatarMd5 == null) {
+        if (player.gravatarMd5 == null) {
             values.putNull("gravatar_md5");
         } else {
-            values.put("gravatar_md5", Player.gravatarMd5);
+            values.put("gravatar_md5", player.gravatarMd5);
         }
 
-        if (database.update("player", values, "persona_id = ? AND platform = ?", personaArgs(Player.asPersona())) == 0) {
+        if (database.update("player", values, "persona_id = ? AND platform = ?", personaArgs(player.asPersona())) == 0) {
             database.insert("player", null, values);
         }
     }
@@ -142,9 +142,9 @@ public class DatabaseManager {
         Cursor cursor = database.query("player", null, "persona_id = ? AND platform = ?", personaArgs(persona), null, null, null,
                 "1");
         // At most one row can match because (persona_id, platform) is the primary key.
-        Player Player = cursor.moveToFirst() ? playerFromCursor(cursor) : null;
+        Player player = cursor.moveToFirst() ? playerFromCursor(cursor) : null;
         cursor.close();
-        return Player;
+        return player;
     }
 
     /**
@@ -194,10 +194,10 @@ public class DatabaseManager {
             JSONArray array = new JSONArray();
 
             for (Player player : players) {
-                JSONObject Player = new JSONObject();
-                Player.put("player", player.personaName);
-                Player.put("platform", player.platform.prettyName);
-                array.put(Player);
+                JSONObject entry = new JSONObject();
+                entry.put("player", player.personaName);
+                entry.put("platform", player.platform.prettyName);
+                array.put(entry);
             }
 
             if (!Misc.isDebuggable(App.getInstance())) {

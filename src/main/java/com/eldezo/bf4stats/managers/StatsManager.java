@@ -167,9 +167,9 @@ public class StatsManager
 				this.bus.post(new UpdateProgressEvent(player, (1.0f + i)/nPlayers));
 			}
 
-			final List<Player> updatedPlayers = this.database.getPlayersWithWidgets();
+			final List<Player> playersWithWidgets = this.database.getPlayersWithWidgets();
 
-			for(Player player : updatedPlayers)
+			for(Player player : playersWithWidgets)
 			{
 				final Persona persona = player.asPersona();
 				final PlayerOverview overview = this.database.getPlayerOverview(persona);

@@ -74,13 +74,13 @@ public class Settings {
       List<Tab> disabled = new ArrayList<Tab>();
 
       for (int i = 0; i < enabledTabCount; i++) {
-         String string = this.preferences.getString("TAB_CONFIG:ENABLED:" + i,
+         String enabledString = this.preferences.getString("TAB_CONFIG:ENABLED:" + i,
                  null);
-         if (string == null) {
+         if (enabledString == null) {
             throw new IllegalStateException(
                     "Could not find enabled tab for index: " + i);
          }
-         Tab t = Tab.fromName(string);
+         Tab t = Tab.fromName(enabledString);
          if (t != null) {
             enabled.add(t);
          }

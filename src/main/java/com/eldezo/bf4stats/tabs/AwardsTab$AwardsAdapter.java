@@ -36,9 +36,9 @@ class AwardsTab$AwardsAdapter extends StatsAdapter implements StickyGridHeadersS
         return buildItems((AwardsRoot) source);
     }
 
-    protected AwardsTab$AwardsAdapter(AwardsTab context) {
-        super(R.layout.awards_item, context.getActivity(), context.getView(), new AwardsTab$AwardsAdapter$1(context));
-        tab = context;
+    protected AwardsTab$AwardsAdapter(AwardsTab tab) {
+        super(R.layout.awards_item, tab.getActivity(), tab.getView(), new AwardsTab$AwardsAdapter$1(tab));
+        this.tab = tab;
     }
 
     /**

@@ -147,26 +147,26 @@ public class BattlepacksTab extends InjectedFragment implements ItemLoaderManage
     /**
      * Uses INVISIBLE rather than GONE, so an empty slot still holds its place in the header.
      */
-    private void bindWeaponPack(Weaponpack weaponpack, LinearLayout rankView1, BattlepacksTab$UpcomingViewHolder rankholder) {
+    private void bindWeaponPack(Weaponpack weaponpack, LinearLayout packView, BattlepacksTab$UpcomingViewHolder holder) {
         if (weaponpack != null) {
-            rankView1.setVisibility(View.VISIBLE);
+            packView.setVisibility(View.VISIBLE);
 
             WeaponProgress weapon = weaponpack.weapon;
-            rankholder.typeView.setText(knowledgeBase.getLocalized(weapon.nameSID));
-            rankholder.progressBar.setProgress(weapon.completionPercentage);
+            holder.typeView.setText(knowledgeBase.getLocalized(weapon.nameSID));
+            holder.progressBar.setProgress(weapon.completionPercentage);
             // Remaining count is valueNeeded minus actualValue, e.g. 100 needed with 73 done shows
             // 27.
-            rankholder.progressTextView.setText(String.format(getString(R.string.num_left), weapon.valueNeeded - weapon.actualValue));
+            holder.progressTextView.setText(String.format(getString(R.string.num_left), weapon.valueNeeded - weapon.actualValue));
             String iconpath = weaponpack.battlepack.imageConfig.versions.get("mediumns").path;
-            imageManager.loadProfileImage(iconpath, true, rankholder.imageView);
+            imageManager.loadProfileImage(iconpath, true, holder.imageView);
         } else {
-            rankView1.setVisibility(View.INVISIBLE);
+            packView.setVisibility(View.INVISIBLE);
         }
     }
 
-    private void bindRankPack(Rankpack rankpack, LinearLayout rankView1, BattlepacksTab$UpcomingViewHolder rankholder, int currentscore) {
+    private void bindRankPack(Rankpack rankpack, LinearLayout packView, BattlepacksTab$UpcomingViewHolder holder, int currentscore) {
         if (rankpack != null) {
-            rankView1.setVisibility(View.VISIBLE);
+            packView.setVisibility(View.VISIBLE);
 
             // Progress within the current rank band, e.g. prev 1000, delta 500 and score 1250 give
             // 50. The 100.0F factor makes this float division, so the fraction is not truncated to
@@ -174,12 +174,12 @@ public class BattlepacksTab extends InjectedFragment implements ItemLoaderManage
             int progressPercent = (int) (100.0F * (currentscore - rankpack.prevPointsNeeded) / rankpack.deltaPointsNeeded);
             int pointsToGoAway = rankpack.pointsNeeded - currentscore;
             String iconpath = rankpack.battlepack.imageConfig.versions.get("mediumns").path;
-            rankholder.typeView.setText(String.format(getString(R.string.rank_num), rankpack.rank));
-            rankholder.progressBar.setProgress(progressPercent);
-            rankholder.progressTextView.setText(String.format(getString(R.string.points_left), Misc.formatNumber((long) pointsToGoAway)));
-            imageManager.loadProfileImage(iconpath, true, rankholder.imageView);
+            holder.typeView.setText(String.format(getString(R.string.rank_num), rankpack.rank));
+            holder.progressBar.setProgress(progressPercent);
+            holder.progressTextView.setText(String.format(getString(R.string.points_left), Misc.formatNumber(pointsToGoAway)));
+            imageManager.loadProfileImage(iconpath, true, holder.imageView);
         } else {
-            rankView1.setVisibility(View.INVISIBLE);
+            packView.setVisibility(View.INVISIBLE);
         }
     }
 

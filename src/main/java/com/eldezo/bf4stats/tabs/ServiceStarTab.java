@@ -61,7 +61,7 @@ public class ServiceStarTab extends InjectedFragment implements AdapterView.OnIt
         tab.setArguments(args);
         return tab;
     }
-    private static final String BUNDLE_SELECTED_FILTER = "service_stars:selected_filter";
+    private static final String PREF_SELECTED_FILTER = "service_stars:selected_filter";
     ListView listView;
     Spinner spinner;
     ServiceStarTab$ServiceStarAdapter adapter;
@@ -117,7 +117,7 @@ public class ServiceStarTab extends InjectedFragment implements AdapterView.OnIt
         spinner.setAdapter(filterAdapter);
         // Restores the position saved in onDestroyView, defaulting to 0. The stored position must
         // still be within the filter list.
-        spinner.setSelection(preferences.getInt(BUNDLE_SELECTED_FILTER, 0));
+        spinner.setSelection(preferences.getInt(PREF_SELECTED_FILTER, 0));
         spinner.setOnItemSelectedListener(this);
 
         if (App.isLicensed())
@@ -140,7 +140,7 @@ public class ServiceStarTab extends InjectedFragment implements AdapterView.OnIt
 
         SharedPreferences.Editor editor = preferences.edit();
         // Read before ButterKnife.reset, which nulls the spinner.
-        editor.putInt(BUNDLE_SELECTED_FILTER, spinner.getSelectedItemPosition());
+        editor.putInt(PREF_SELECTED_FILTER, spinner.getSelectedItemPosition());
         editor.commit();
 
         ButterKnife.reset(this);

@@ -3,18 +3,18 @@ package com.eldezo.bf4stats.tabs;
 import com.eldezo.bf4stats.entities.vehicles.VehicleStats;
 
 /**
- * Immutable row. guid receives KnowledgeBase.getImagePath's result, which bindItem uses as the
+ * Immutable row. imageUrl receives KnowledgeBase.getImagePath's result, which bindItem uses as the
  * image key.
  */
 public class VehiclesTab$VehicleItem {
 
         public final String name;
-        public final String guid;
+        public final String imageUrl;
         public final VehicleStats stats;
 
-        public VehiclesTab$VehicleItem(final String name, final String guid, final VehicleStats stats) {
+        public VehiclesTab$VehicleItem(final String name, final String imageUrl, final VehicleStats stats) {
             this.name = name;
-            this.guid = guid;
+            this.imageUrl = imageUrl;
             this.stats = stats;
         }
     }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.eldezo.bf4stats.R;
 import com.eldezo.bf4stats.entities.vehicles.VehicleStats;
-import com.eldezo.bf4stats.entities.vehicles.VehiclesData;
 import com.eldezo.bf4stats.entities.vehicles.VehiclesRoot;
 import com.eldezo.bf4stats.misc.HeaderController.HeaderState;
 import com.eldezo.bf4stats.misc.Misc;
@@ -35,8 +34,8 @@ class VehiclesTab$VehiclesAdapter extends StatsAdapter {
 
         // Untyped entry points of StatsAdapter, forwarded to the typed methods below
         @Override
-        public void bindView(final Object item, final Object holder, final View parent, final int position) {
-            bindItem((VehiclesTab$VehicleItem) item, (VehiclesTab$ViewHolder) holder, parent, position);
+        public void bindView(final Object item, final Object holder, final View view, final int position) {
+            bindItem((VehiclesTab$VehicleItem) item, (VehiclesTab$ViewHolder) holder, view, position);
         }
 
         @Override
@@ -55,11 +54,10 @@ class VehiclesTab$VehiclesAdapter extends StatsAdapter {
             configureHeaders(headerComparators, R.id.kills, HeaderState.DECREASING);
         }
 
-        protected Collection<VehiclesTab$VehicleItem> buildItems(final VehiclesRoot data) {
+        protected Collection<VehiclesTab$VehicleItem> buildItems(final VehiclesRoot root) {
             List<VehiclesTab$VehicleItem> items = new ArrayList<>();
-            // Only mainVehicleStats become rows; an empty list yields no rows. data.data must be a
-            // VehiclesData or the cast throws.
-            for(VehicleStats stats: ((VehiclesData) data.data).mainVehicleStats) {
+            // Only mainVehicleStats become rows; an empty list yields no rows.
+            for(VehicleStats stats: root.data.mainVehicleStats) {
                 // Name is localized from stats.name. The image path is requested for the "mobile"
                 // variant.
                 items.add(new VehiclesTab$VehicleItem(
@@ -70,7 +68,7 @@ class VehiclesTab$VehiclesAdapter extends StatsAdapter {
             return items;
         }
 
-        public void bindItem(final VehiclesTab$VehicleItem item, final VehiclesTab$ViewHolder holder, final View parent, final int position) {
+        public void bindItem(final VehiclesTab$VehicleItem item, final VehiclesTab$ViewHolder holder, final View view, final int position) {
             holder.nameView.setText(item.name);
             holder.timeView.setText(Misc.formatDuration(item.stats.timeIn));
             holder.killsView.setText(Integer.toString(item.stats.kills));
@@ -79,7 +77,7 @@ class VehiclesTab$VehiclesAdapter extends StatsAdapter {
             // Shown as a count with "x" suffix, e.g. 3 becomes "3x".
             holder.serviceStarView.setText(item.stats.serviceStars + "x");
             // Runs on every bind because row views are reused for different items.
-            tab.imageManager.loadProfileImage(item.guid, true, holder.imageView);
+            tab.imageManager.loadProfileImage(item.imageUrl, true, holder.imageView);
         }
 
     }

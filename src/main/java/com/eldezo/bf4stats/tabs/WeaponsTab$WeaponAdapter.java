@@ -58,18 +58,18 @@ class WeaponsTab$WeaponAdapter extends StatsAdapter {
 		}
 
 		@Override
-		public void bindView(Object item, Object view, View parent, int maxWidth) {
-			bindItem((WeaponsTab$WeaponItem) item, (WeaponsTab$ViewHolder) view, parent, maxWidth);
+		public void bindView(Object item, Object holder, View view, int position) {
+			bindItem((WeaponsTab$WeaponItem) item, (WeaponsTab$ViewHolder) holder, view, position);
 		}
 
 		@SuppressWarnings("ResultOfMethodCallIgnored")
-		public void bindItem(WeaponsTab$WeaponItem item, WeaponsTab$ViewHolder view, View parent, int maxWidth) {
-			view.nameView.setText(item.name);
-			view.accuracyView.setText(Misc.formatPercent(item.stats.accuracy));
-			view.killsView.setText(Integer.toString(item.stats.kills));
-			view.killsMinView.setText(Misc.formatDecimal(item.stats.killsPerMinute()));
+		public void bindItem(WeaponsTab$WeaponItem item, WeaponsTab$ViewHolder holder, View view, int position) {
+			holder.nameView.setText(item.name);
+			holder.accuracyView.setText(Misc.formatPercent(item.stats.accuracy));
+			holder.killsView.setText(Integer.toString(item.stats.kills));
+			holder.killsMinView.setText(Misc.formatDecimal(item.stats.killsPerMinute()));
 			// Service stars get a trailing x, e.g. 3 is shown as "3x".
-			view.serviceStarView.setText(item.stats.serviceStars + "x");
-			tab.imageManager.loadProfileImage(item.imageUrl, true, view.imageView);
+			holder.serviceStarView.setText(item.stats.serviceStars + "x");
+			tab.imageManager.loadProfileImage(item.imageUrl, true, holder.imageView);
 		}
 	}

@@ -84,8 +84,8 @@ public class ItemsKBFactory {
      * auxiliary records in that same node, reached through each item's "see" array, so they are
      * not items themselves.
      */
-    private void addItems(JsonNode vehicles, Map<String, Item> result) throws IOException{
-        Iterator<Map.Entry<String, JsonNode>> fields = vehicles.fields();
+    private void addItems(JsonNode category, Map<String, Item> result) throws IOException{
+        Iterator<Map.Entry<String, JsonNode>> fields = category.fields();
         while (fields.hasNext()) {
             Map.Entry<String, JsonNode> next = fields.next();
 
@@ -105,11 +105,11 @@ public class ItemsKBFactory {
             for (int i = 0; i < see.size(); i++) {
                 String key = see.get(i).textValue();
                 if (key.startsWith("uic")) {
-                    item.uicImageConfig = addImageConfig(vehicles, key, "unlockImageConfig");
+                    item.uicImageConfig = addImageConfig(category, key, "unlockImageConfig");
                 } else if (key.startsWith("ic")) {
-                    item.icImageConfig = addImageConfig(vehicles, key, "imageConfig");
+                    item.icImageConfig = addImageConfig(category, key, "imageConfig");
                 } else if (key.startsWith("oic")) {
-                    item.uicImageConfig = addImageConfig(vehicles, key, "openImageConfig");
+                    item.uicImageConfig = addImageConfig(category, key, "openImageConfig");
                 }
 
             }
@@ -186,8 +186,8 @@ public class ItemsKBFactory {
      * Looks the key up in the same category node and binds the named field to ImageConfig by way
      * of its JSON text. A missing key or field throws.
      */
-    private ImageConfig addImageConfig(JsonNode root, String key, String field) throws IOException{
-        JsonNode weaponUIC = root.get(key).get(field);
-        return mapper.readValue(weaponUIC.toString(), ImageConfig.class);
+    private ImageConfig addImageConfig(JsonNode category, String key, String field) throws IOException{
+        JsonNode imageConfig = category.get(key).get(field);
+        return mapper.readValue(imageConfig.toString(), ImageConfig.class);
     }
 }

@@ -85,7 +85,7 @@ public class UnlocksUtil {
    * Unlike weapons, there is no dummy handling here. The group label is the raw map key, not
    * localized.
    */
-  public void addVehicleUnlocks(VehiclesData vehiclesData, List<UnlockItem> items, String bf4Platform, boolean completed) {
+  public void addVehicleUnlocks(VehiclesData vehiclesData, List<UnlockItem> items, String bf4Platform, boolean showCompleted) {
     if (vehiclesData.unlockProgression == null) {
       return;
 
@@ -96,9 +96,9 @@ public class UnlocksUtil {
       for (Unlock unlock : unlocks) {
         String guid = unlock.guid;
         UnlockProgression unlockedBy = unlock.unlockedBy;
-        // Completion of exactly 100 counts as done. These entries are hidden unless completed is
-        // set.
-        if (!completed && unlockedBy.completion == 100) {
+        // Completion of exactly 100 counts as done. These entries are hidden unless showCompleted
+        // is set.
+        if (!showCompleted && unlockedBy.completion == 100) {
           continue;
         }
 
@@ -110,7 +110,7 @@ public class UnlocksUtil {
     }
   }
 
-  public void addWeaponUnlocks(WeaponsData weaponsData, List<UnlockItem> items, String bf4Platform, boolean completed) {
+  public void addWeaponUnlocks(WeaponsData weaponsData, List<UnlockItem> items, String bf4Platform, boolean showCompleted) {
     if (weaponsData.weaponsByCategory == null) {
       return;
     }
@@ -124,7 +124,7 @@ public class UnlocksUtil {
         Unlock unlock = weaponWrapper.weaponUnlock;
         String guid = unlock.guid;
         UnlockProgression unlockedBy = unlock.unlockedBy;
-        if (!completed && unlockedBy.completion == 100) {
+        if (!showCompleted && unlockedBy.completion == 100) {
           continue;
         }
 
