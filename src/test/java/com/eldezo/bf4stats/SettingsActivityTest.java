@@ -47,7 +47,7 @@ public class SettingsActivityTest extends AppTestSupport {
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
         ListPreference frequency = (ListPreference) settings.findPreference("UPDATE_FREQ_KEY");
         frequency.setValue("3600000");
-        assertEquals(3600000, alarms.peekNextScheduledAlarm().interval);
+        assertEquals(AlarmManager.INTERVAL_HOUR, alarms.peekNextScheduledAlarm().interval);
         frequency.setValue("0");
         assertTrue(alarms.getScheduledAlarms().isEmpty());
     }

@@ -1,5 +1,6 @@
 package com.eldezo.bf4stats.activities;
 
+import android.app.Activity;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -55,9 +56,8 @@ class SearchActivity$PlayerDownloadTask extends AsyncTask<Player, Void, Exceptio
                 Toast.makeText(App.getInstance(), activity.getString(R.string.there_was_an_error_downloading_player), Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(App.getInstance(), activity.getString(R.string.player_added), Toast.LENGTH_LONG).show();
-                // -1 is Activity.RESULT_OK. It tells the caller a player was added before this
-                // screen closes.
-                activity.setResult(-1);
+                // Tells the caller a player was added before this screen closes.
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }
         } catch (Exception e) {

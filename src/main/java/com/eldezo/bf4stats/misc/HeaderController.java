@@ -1,5 +1,6 @@
 package com.eldezo.bf4stats.misc;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
@@ -163,7 +164,7 @@ public class HeaderController<T> {
                              HeaderState newState) {
 
       // Deselect current mode.
-      selectedHeader.view.setTextColor(0xFFFFFFFF);
+      selectedHeader.view.setTextColor(Color.WHITE);
 
       // Remove the sort icon
       setSortIcon(selectedHeader.view, HeaderState.DISABLE);
@@ -173,7 +174,7 @@ public class HeaderController<T> {
 
       // With DISABLE the header stays white with no icon and the list keeps its current order.
       if (newState != HeaderState.DISABLE) {
-         selectedHeader.view.setTextColor(0xFF000000);
+         selectedHeader.view.setTextColor(Color.BLACK);
       }
 
       if (newState == HeaderState.DECREASING) {

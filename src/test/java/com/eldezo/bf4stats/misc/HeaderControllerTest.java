@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -59,16 +60,16 @@ public class HeaderControllerTest {
         HeaderController<String> controller = build(HeaderController.HeaderState.INCREASING);
         controller.refresh();
         assertEquals(Arrays.asList("aaa", "b", "cc"), items);
-        assertState(byName, 0xFF000000, R.drawable.ic_sort_by_asc);
+        assertState(byName, Color.BLACK, R.drawable.ic_sort_by_asc);
         byName.performClick();
         assertEquals(Arrays.asList("cc", "b", "aaa"), items);
-        assertState(byName, 0xFF000000, R.drawable.ic_sort_by_desc);
+        assertState(byName, Color.BLACK, R.drawable.ic_sort_by_desc);
         byName.performClick();
         assertEquals(Arrays.asList("aaa", "b", "cc"), items);
         byLength.performClick();
         assertEquals(Arrays.asList("aaa", "cc", "b"), items);
-        assertState(byName, 0xFFFFFFFF, 0);
-        assertState(byLength, 0xFF000000, R.drawable.ic_sort_by_desc);
+        assertState(byName, Color.WHITE, 0);
+        assertState(byLength, Color.BLACK, R.drawable.ic_sort_by_desc);
 
         controller.removeClickListeners();
         byName.performClick();
@@ -79,7 +80,7 @@ public class HeaderControllerTest {
     public void disabledHeaderKeepsOrderUntilClicked() {
         build(HeaderController.HeaderState.DISABLE).refresh();
         assertEquals(Arrays.asList("b", "aaa", "cc"), items);
-        assertState(byName, 0xFFFFFFFF, 0);
+        assertState(byName, Color.WHITE, 0);
         byName.performClick();
         assertEquals(Arrays.asList("cc", "b", "aaa"), items);
     }
