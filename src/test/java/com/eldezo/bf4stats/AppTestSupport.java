@@ -41,7 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import stubserver.StatsServer;
 
 /**
- * What the job tests share: the stats-server stand-in as the HTTP proxy, and no network for the update
+ * What the app tests share: the stats-server stand-in as the HTTP proxy, and no network for the update
  * checker, whose https store page has no stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The premium jobs, with the premium app installed by the test. */
+/** The premium features, with the premium app installed by the test. */
 public class LicensedTest extends AppTestSupport {
 
     private MainActivity main;
