@@ -70,7 +70,7 @@ class FriendsTab$FriendsAdapter extends BaseAdapter {
                     tab.startActivityForResult(intent, 4242);
                     return;
                 } else {
-                    PremiumDialog.show(tab.getString(0x7f0d007e), tab.getActivity());
+                    PremiumDialog.show(tab.getString(R.string.msg_friend_search_premium), tab.getActivity());
                     return;
                 }
             }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.eldezo.bf4stats.R;
+
 import info.piwai.android.JellyBeanSpanFixTextView;
 
 /**
@@ -29,7 +31,7 @@ extends BaseAdapter {
 	@Override public View getView(final int position, final View convertView, final ViewGroup parent) {
 		// convertView is ignored, so each call builds a new text view.
 		TextView view = new JellyBeanSpanFixTextView(this.tab.getActivity());
-		view.setText(Html.fromHtml(this.tab.getString(2131558601)));
+		view.setText(Html.fromHtml(this.tab.getString(R.string.service_stars_premium)));
 		return view;
 	}
 	
